@@ -1,0 +1,8 @@
+package app.auth2
+
+data class SuccessResult(val passwordStrength: PasswordStrength) : LoginOutcome() {
+    /**
+     * Prints as Success(...), not as the class name SuccessResult.
+     */
+    override fun toString(): String = "Success(passwordStrength=$passwordStrength)"
+}

@@ -1,0 +1,82 @@
+package app.core3;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.lifecycle.ActivityLifecycleLogger;
+import app.viewmodel2.LazyComponentProvider;
+import com.quaremex.mood.app.App;
+import com.zaldefen.core.net.interception.logging.util.LogUtils;
+import com.tencent.mmkv.MMKV;
+import context.AppContextHolder;
+import generated.ComponentManagerOwner;
+import modules.ApplicationModule;
+import theme.KeyManager;
+import crypto.kdf.LogConfig;
+import crypto.kdf.PrefsStore;
+
+public abstract class BaseApplication extends Application
+   implements ComponentManagerOwner, ViewModelStoreOwner {
+   public final ViewModelStore viewModelStore = new ViewModelStore();
+   public boolean injected = false;
+   public final LazyComponentProvider componentManager = new LazyComponentProvider(new ApplicationModule(this));
+
+   private void injectIfNecessary() {
+      // The flag is set before the component is fetched, so injection runs at most once even if
+      // this is re-entered.
+      if(!this.injected) {
+         this.injected = true;
+         AppInjector injector = (AppInjector)this.componentManager.generatedComponent();
+         App app = (App)this;
+         // throws if no component was created
+         injector.getClass();
+      }
+
+   }
+
+   public final void setUpApplication() {
+      // super.onCreate runs only after injectIfNecessary, so the component already exists when
+      // platform and library setup begins.
+      super.onCreate();
+      AppContextHolder.application = this;
+      String str = MMKV.initialize(this);
+      Log.d("MMKVUtil", "MMKV root dir: " + str);
+      com.bumptech.glide.e_2.a_3 = this;
+      LogConfig.enabled = false;
+      LogUtils.Companion.setLog(false);
+      this.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+      boolean var2;
+      // Mask 48 with value 32 selects the system night-mode flag. It only supplies the default; a
+      // stored dark_mode_enabled value takes precedence.
+      if((this.getResources().getConfiguration().uiMode & 48) == 32) {
+         var2 = true;
+      } else {
+         var2 = false;
+      }
+
+      var2 = PrefsStore.getBoolean(12, "dark_mode_enabled", var2);
+      // The resolved value is written back, so the first launch pins the system default as the
+      // stored preference.
+      PrefsStore.putBoolean("dark_mode_enabled", var2);
+      KeyManager.setMode(var2 ? 2 : 1);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelStore getViewModelStore() {
+      return this.viewModelStore;
+   }
+
+   @Override
+   public void onCreate() {
+      this.injectIfNecessary();
+      this.setUpApplication();
+   }
+}

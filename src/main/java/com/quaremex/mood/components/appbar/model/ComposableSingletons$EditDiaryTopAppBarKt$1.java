@@ -1,0 +1,42 @@
+package com.quaremex.mood.components.appbar.model;
+
+import h7.y_2;
+
+import r0.k2_2;
+
+import u7.e_2;
+
+import x0.o_2;
+import x0.s_2;
+
+final class ComposableSingletons$EditDiaryTopAppBarKt$1 implements e_2 {
+    public static final ComposableSingletons$EditDiaryTopAppBarKt$1 INSTANCE = new ComposableSingletons$EditDiaryTopAppBarKt$1();
+
+    public ComposableSingletons$EditDiaryTopAppBarKt$1() {
+    }
+
+    /**
+     * Unboxes the changed argument for the typed overload. A changed value that is not a Number
+     * throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((o_2) composer, ((Number) changed).intValue());
+        return y_2.a;
+    }
+
+    public final void invoke(o_2 composer, int changed) {
+        // Nothing changed and the composer may skip: jump to the group's end.
+        if ((changed & 11) == 2) {
+            // Mask 11 keeps bits 0, 1 and 3, so only values such as 2 or 6 reach here. Values such
+            // as 3 or 10 always re-emit the icon.
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.z()) {
+                composerImpl.Q();
+                return;
+            }
+        }
+        // The label literal is fixed here, so every caller of this singleton shows the same text.
+        k2_2.b(m0.a_2.g(), "返回", null, 0L, composer, 48, 12);
+    }
+}

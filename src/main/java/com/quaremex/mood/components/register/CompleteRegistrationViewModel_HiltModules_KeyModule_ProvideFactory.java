@@ -1,0 +1,33 @@
+package com.quaremex.mood.components.register;
+
+public final class CompleteRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements M6.c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance; the factory has no fields, so every caller gets
+   * identical behaviour.
+   */
+  public static CompleteRegistrationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return CompleteRegistrationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Java class initialisation creates INSTANCE only when getInstance is first called.
+   */
+  public static final class InstanceHolder {
+    private static final CompleteRegistrationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompleteRegistrationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static CompleteRegistrationViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

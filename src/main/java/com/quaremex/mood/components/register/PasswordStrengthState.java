@@ -1,0 +1,24 @@
+package com.quaremex.mood.components.register;
+
+import l2.a_2;
+
+/**
+ * 密码强度状态
+ */
+public enum PasswordStrengthState {
+    /**
+     * Constants run from no password up to the strongest level.
+     */
+    NONE,      // 无密码
+    WEAK_1,    // 弱1
+    WEAK_2,    // 弱2
+    WEAK_3,    // 弱3
+    GOOD,      // 良好
+    STRONG;    // 强
+
+    private static final o7.a_2 $ENTRIES = a_2.k(values());
+
+    public static o7.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaremex.mood.components.unlock;
+
+import factory.Provider;
+
+import app.auth.PrivacyManager;
+
+import provision.ViewModelProvider;
+
+public final class UnlockViewModel_Factory implements Provider<UnlockViewModel> {
+    private final ViewModelProvider<PrivacyManager> privacyManagerProvider;
+
+    @Override
+    public UnlockViewModel get() {
+        // Fetches a PrivacyManager from the provider on every call, so each get() builds a new
+        // UnlockViewModel.
+        return newInstance(this.privacyManagerProvider.get());
+    }
+
+    public UnlockViewModel_Factory(ViewModelProvider<PrivacyManager> privacyManagerProvider) {
+        this.privacyManagerProvider = privacyManagerProvider;
+    }
+
+    public static UnlockViewModel_Factory create(ViewModelProvider<PrivacyManager> privacyManagerProvider) {
+        return new UnlockViewModel_Factory(privacyManagerProvider);
+    }
+
+    /**
+     * Skips the provider so a caller can pass the PrivacyManager directly.
+     */
+    public static UnlockViewModel newInstance(PrivacyManager privacyManager) {
+        return new UnlockViewModel(privacyManager);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaremex.mood.components.welcome
+
+import com.quaremex.mood.base.BaseViewModel
+
+class WelcomeViewModel : BaseViewModel<WelcomeState, WelcomeEvent, WelcomeAction>(WelcomeState()) {
+    /**
+     * Each action sends exactly one navigation event. The view model does not keep or change any
+     * state.
+     */
+    override fun handleAction(action: WelcomeAction) {
+        when (action) {
+            WelcomeAction.CreateAccountClick -> handleCreateAccountClick()
+            WelcomeAction.LoginClick -> handleLoginClick()
+        }
+    }
+
+    private fun handleCreateAccountClick() {
+        sendEvent(WelcomeEvent.NavigateToStartRegistration)
+    }
+
+    private fun handleLoginClick() {
+        sendEvent(WelcomeEvent.NavigateToLogin)
+    }
+}

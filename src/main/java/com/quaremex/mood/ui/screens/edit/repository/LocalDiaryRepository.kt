@@ -1,0 +1,70 @@
+package com.quaremex.mood.ui.screens.edit.repository
+
+import android.content.Context
+import android.os.CancellationSignal
+import androidx.room.h_2
+import androidx.room.t_2
+import auth.KeyManager
+import com.zaldefen.core.vault.db.VaultDatabase
+import com.zaldefen.core.vault.db.entity.DiaryEntity
+import mood.vault.dao.DiaryDao
+import mood.vault.dao.QueryCallable2
+import mood.vault.dao.VaultDaoImpl
+import mood.vault.dao.WriteCallable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+class LocalDiaryRepository(
+    context: Context,
+    private val keyManager: KeyManager,
+) {
+
+    /**
+     * Opened on first access, so constructing the repository touches neither the database nor
+     * keyManager.
+     */
+    private val db: VaultDatabase by lazy {
+        VaultDatabase.create(context, keyManager)
+    }
+
+    private val diaryDao: DiaryDao by lazy {
+        db.diaryDao()
+    }
+
+    suspend fun getDiary(diaryId: String): DiaryEntity? = withContext(Dispatchers.IO) {
+        // Throws ClassCastException if diaryDao is any other DiaryDao implementation.
+        val dao = diaryDao as VaultDaoImpl
+        val statement = t_2.b(1, "SELECT * FROM diary_entries WHERE diary_id = ?")
+        statement.bindString(1, diaryId)
+        h_2.b(dao.database, CancellationSignal(), QueryCallable2(dao, statement, 0))
+    }
+
+    suspend fun upsertDiary(entity: DiaryEntity) {
+        withContext(Dispatchers.IO) {
+            val dao = diaryDao as VaultDaoImpl
+            h_2.c(dao.database, WriteCallable(5, dao, entity))
+        }
+    }
+
+    suspend fun deleteDiary(diaryId: String) {
+        withContext(Dispatchers.IO) {
+            val dao = diaryDao as VaultDaoImpl
+            h_2.c(dao.database, WriteCallable(4, dao, diaryId))
+        }
+    }
+
+    fun getDiariesInRange(
+        startDate: String,
+        endDate: String,
+    ): Flow<List<DiaryEntity>> {
+        val dao = diaryDao as VaultDaoImpl
+        // Both bounds are inclusive and compared as text, so startDate and endDate must match the
+        // stored date format.
+        val statement = t_2.b(2, "SELECT * FROM diary_entries WHERE date >= ? AND date <= ? ORDER BY date DESC")
+        statement.bindString(1, startDate)
+        statement.bindString(2, endDate)
+        // Not wrapped in withContext; the statement is built and bound on the caller's thread.
+        return h_2.a(dao.database, arrayOf("diary_entries"), QueryCallable2(dao, statement, 3))
+    }
+}

@@ -1,0 +1,37 @@
+package com.quaremex.mood.ui.screens.home.chat
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.navigation
+
+@Suppress("ktlint:standard:function-naming")
+fun NavGraphBuilder.homeChatGraph(
+    navController: NavController,
+    viewModel: HomeChatViewModel,
+    onDimBottomNavBarRequest: (Boolean) -> Unit,
+    onNavigateToAddFolderScreen: (NavOptions?) -> Unit,
+    onNavigateToAboutScreen: () -> Unit,
+) {
+    // Entering HomeChatGraphRoute opens HomeVaultRoute, so a destination inside this block must
+    // register that route or building the graph fails.
+    navigation<HomeChatGraphRoute>(
+        startDestination = HomeVaultRoute,
+    ) {
+        homeChatDestination(
+            homeChatViewModel = viewModel,
+            onDimBottomNavBarRequest = onDimBottomNavBarRequest,
+            onNavigateToAddFolderScreen = onNavigateToAddFolderScreen,
+            onNavigateToAboutScreen = onNavigateToAboutScreen,
+            navigateToHistory = { navController.navigate(HomeChatHistoryRoute) }
+        )
+
+        // Both back callbacks pop one entry, returning to whichever screen pushed
+        // HomeChatHistoryRoute.
+        homeChatHistoryDestination(
+            homeChatViewModel = viewModel,
+            navigateBackFromHistory = { navController.popBackStack() },
+            navigateBack = { navController.popBackStack() }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.quaremex.mood.ui.screens.home.diary
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+fun NavGraphBuilder.diaryScreen() {
+    composable<DiaryScreenRoute> {
+        DiaryScreen()
+    }
+}
+
+/**
+ * sessionId defaults to null, giving a route with no session.
+ */
+fun NavController.navigateToDiary(sessionId: String? = null) {
+    navigate(DiaryScreenRoute(sessionId))
+}

@@ -1,0 +1,12 @@
+package com.zaldefen.core.vault.db.entity
+
+/**
+ * Keyed by session_id; updatedAtMs is in milliseconds and topic may be null.
+ */
+data class ChatSessionEntity(
+    val session_id: String,
+    val topic: String?, // topic 可以为空
+    val title: String,
+    val preview: String,
+    val updatedAtMs: Long
+)
