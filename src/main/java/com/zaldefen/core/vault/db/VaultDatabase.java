@@ -1,6 +1,21 @@
 package com.zaldefen.core.vault.db;
 
+import android.content.Context;
+
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
+
+import app.auth.KeyManager;
+
+import com.zaldefen.core.vault.db.entity.ChatMessageEntity;
+import com.zaldefen.core.vault.db.entity.ChatSessionEntity;
+import com.zaldefen.core.vault.db.entity.DeviceEntity;
+import com.zaldefen.core.vault.db.entity.DiaryEntity;
+import com.zaldefen.core.vault.db.entity.ItemEntity;
+import com.zaldefen.core.vault.db.entity.MoodTagEntity;
+import com.zaldefen.core.vault.db.entity.SyncCheckpointEntity;
+import com.zaldefen.core.vault.db.entity.UserEntity;
+import com.zaldefen.core.vault.db.entity.VaultItemMetaEntity;
 
 import mood.vault.dao.ChatDao;
 import dao.DeviceDao;
@@ -10,11 +25,12 @@ import mood.vault.dao.MoodTagDao;
 import dao.SyncCheckpointDao;
 import mood.vault.dao.UserDao;
 
-import metadao.VaultItemMetaDao;
+import meta.VaultItemMetaDao;
 
 import vault.Migration4To5;
 import app.vault.VaultDatabaseFactory;
 
+@Database(entities = {UserEntity.class, DeviceEntity.class, ItemEntity.class, SyncCheckpointEntity.class, VaultItemMetaEntity.class, ChatSessionEntity.class, ChatMessageEntity.class, DiaryEntity.class, MoodTagEntity.class}, version = 5, exportSchema = false)
 public abstract class VaultDatabase extends RoomDatabase {
     public static final int $stable = 0;
     /**
@@ -22,7 +38,7 @@ public abstract class VaultDatabase extends RoomDatabase {
      */
     private static final String DATABASE_NAME = "vault_database";
 
-    public static final VaultDatabaseFactory Companion = new VaultDatabaseFactory();
+    public static final VaultDatabaseFactory Companion = VaultDatabaseFactory.INSTANCE;
 
     /**
      * Volatile, so once one thread stores the instance, other threads see it without locking.
@@ -37,6 +53,17 @@ public abstract class VaultDatabase extends RoomDatabase {
      * Volatile, so a replaced hash is seen at once by every thread.
      */
     public static volatile byte[] currentMekHash = null;
+
+    /**
+     * The vault database keyed by the KeyManager's current MEK; see VaultDatabaseFactory.getInstance.
+     */
+    public static VaultDatabase getInstance(Context context, KeyManager keyManager) {
+        return Companion.getInstance(context, keyManager);
+    }
+
+    public static VaultDatabase create(Context context, KeyManager keyManager) {
+        return Companion.getInstance(context, keyManager);
+    }
 
     public abstract ChatDao chatDao();
 

@@ -8,7 +8,7 @@ import androidx.room.Index
  * schema.
  */
 @Entity(
-  tableName = "plaintext_diaries",
+  tableName = "diary_entries",
   primaryKeys = ["diary_id"],
   indices = [
     Index(value = ["type"], name = "idx_plain_diaries_type"),

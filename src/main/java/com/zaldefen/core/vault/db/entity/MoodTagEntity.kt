@@ -1,8 +1,11 @@
 package com.zaldefen.core.vault.db.entity
 
+import androidx.room.Entity
+
 /**
  * Generated equality covers every field, so copies differing only in updated_at are unequal.
  */
+@Entity(tableName = "mood_tags", primaryKeys = ["id"])
 data class MoodTagEntity(
     val id: String,
     val name: String,

@@ -1,5 +1,8 @@
 package com.zaldefen.core.vault.db.entity
 
+import androidx.room.Entity
+
+@Entity(tableName = "users", primaryKeys = ["user_id"])
 data class UserEntity(
     val user_id: String,
     val kdf_params_json: String,

@@ -1,0 +1,9 @@
+package dao
+
+import androidx.room.Dao
+
+/**
+ * DAO of the vault's devices table. No caller uses a method of it.
+ */
+@Dao
+interface DeviceDao

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * Crypto service of vault items, as the dependency graph builds it. No caller uses a member of it.
+ */
+class VaultCryptoService
