@@ -1,7 +1,6 @@
 package app.auth
 
 import app.vault.profile.Passport
-import app.vault.profile.UserDaoQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,11 +15,11 @@ class FetchRemoteProfile(
         val profileRepo = session.profileRepository
         // 1. Get local profile
         val currentProfile = withContext(Dispatchers.IO) {
-            UserDaoQuery(profileRepo)
+            profileRepo.loadProfile()
         } ?: return null
         
         // 2. Transform the current passport
-        val remotePassport = transform(currentProfile.passport) ?: return null
+        val remotePassport = transform(currentProfile.passport ?: return null) ?: return null
         
         // 3. Update profile and save
         val updated = currentProfile.withPassport(remotePassport)

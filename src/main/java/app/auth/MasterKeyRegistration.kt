@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Base64
 import app.auth2.LoginResult
-import app.vault.profile.FindUserProfile
+import app.vault.profile.findUserProfile
 import app.vault.profile.LocalUserProfile
 import app.vault.profile.MekWrapped
 import com.zaldefen.core.vault.db.entity.UserEntity
@@ -37,11 +37,11 @@ class MasterKeyRegistration(
         try {
             // 1. 环境诊断
             val localProfile = withContext(Dispatchers.IO) { 
-                FindUserProfile(session.profileRepository, email) 
+                findUserProfile(session.profileRepository, email) 
             }
             
             // 2. 云端探测
-            val challengeRes = if (localProfile == null) session.authRepository.refreshSession(email) else null
+            val challengeRes = if (localProfile == null) session.authRepository.fetchCryptoProfile(email) else null
             
             // 3. 档案同步
             val user: LocalUserProfile
@@ -68,16 +68,16 @@ class MasterKeyRegistration(
                 val deviceId = UUID.randomUUID().toString()
                 user = LocalUserProfile(
                     email = email,
-                    username = challengeRes.username ?: "User",
+                    name = challengeRes.username ?: "User",
                     userId = challengeRes.userId,
                     deviceId = deviceId,
-                    deviceName = "Android Device",
+                    deviceDisplayName = "Android Device",
                     kdfParamsJson = challengeRes.kdfParamsJson,
-                    kdfParamsRecoveryJson = challengeRes.recoveryKdfParamsJson,
+                    recoveryKdfParamsJson = challengeRes.recoveryKdfParamsJson,
                     mekWrappedByVek = MekWrapped(mekNonce, mekCipher, mekAad),
                     mekWrappedByRecovery = MekWrapped(mekNonce, mekRecovery, mekAad),
-                    createdAt = System.currentTimeMillis(),
-                    passport = session.buildPassport(challengeRes.userId, deviceId)
+                    createdAtMs = System.currentTimeMillis(),
+                    passport = AuthSession.buildPassport(challengeRes.userId, deviceId)
                 )
                 remoteProfile = user
                 
@@ -85,16 +85,16 @@ class MasterKeyRegistration(
                 entity = UserEntity(
                     user_id = challengeRes.userId,
                     kdf_params_json = challengeRes.kdfParamsJson,
-                    recovery_kdf_params_json = challengeRes.recoveryKdfParamsJson,
+                    kdf_params_recovery_json = challengeRes.recoveryKdfParamsJson,
                     mek_ciphertext = mekCipher,
                     mek_nonce = mekNonce,
                     mek_aad = mekAad,
                     mek_ciphertext_recovery = mekRecovery,
-                    created_at = now,
-                    updated_at = now
+                    created_at_ms = now,
+                    updated_at_ms = now
                 )
             } else {
-                // Reached only when there is no local profile and refreshSession returned null.
+                // Reached only when there is no local profile and fetchCryptoProfile returned null.
                 throw Exception("该邮箱未注册或网络异常")
             }
             
@@ -107,7 +107,7 @@ class MasterKeyRegistration(
                 val vek = KeyDerivation.deriveKey(masterPassword, kdfParams)
                 vekBytes = vek
                 
-                val mek = session.decryptAesGcm(
+                val mek = AuthSession.decryptAesGcm(
                     user.mekWrappedByVek.ciphertext,
                     user.mekWrappedByVek.nonce,
                     user.mekWrappedByVek.aad,
@@ -119,7 +119,7 @@ class MasterKeyRegistration(
                 // Only the SHA-256 hex of the VEK is sent, never the VEK itself. The recovery path
                 // makes no cloud login.
                 val regRes = session.authRepository.login(email, vwk)
-                if (!regRes.isSuccess) {
+                if (!regRes.isSuccess()) {
                     throw Exception(regRes.message)
                 }
                 // Persist the access token
@@ -132,19 +132,19 @@ class MasterKeyRegistration(
                 session.currentUserId = user.userId
                 // The session lasts 60000 ms, which is 60 seconds from unlock.
                 session.sessionExpiresAt = System.currentTimeMillis() + 60000
-                session.saveUserAndProfile(entity, remoteProfile)
+                AuthSession.saveUserAndProfile(session.userRepository, session.profileRepository, entity, remoteProfile)
                 PrefsStore.putBoolean("is_registered", true)
                 
                 return LoginResult(user.passport, "验证成功", isRecoveryMode = false)
 
             } else if (!recoveryCode.isNullOrBlank()) {
-                val recoveryParams = KdfParsers.parse(user.kdfParamsRecoveryJson) ?: throw Exception("本地恢复参数损坏")
+                val recoveryParams = KdfParsers.parse(user.recoveryKdfParamsJson) ?: throw Exception("本地恢复参数损坏")
                 // The recovery key uses its own KDF params and is kept in vekBytes so finally
                 // wipes it too.
                 val service = KeyDerivation.deriveKey(recoveryCode.toCharArray(), recoveryParams)
                 vekBytes = service
                 
-                val mekPlain = session.decryptAesGcm(
+                val mekPlain = AuthSession.decryptAesGcm(
                     user.mekWrappedByRecovery.ciphertext,
                     user.mekWrappedByRecovery.nonce,
                     user.mekWrappedByRecovery.aad,
@@ -154,7 +154,7 @@ class MasterKeyRegistration(
                 km.setMek(mekPlain)
                 session.currentUserId = user.userId
                 session.sessionExpiresAt = System.currentTimeMillis() + 60000
-                session.saveUserAndProfile(entity, remoteProfile)
+                AuthSession.saveUserAndProfile(session.userRepository, session.profileRepository, entity, remoteProfile)
                 PrefsStore.putBoolean("is_registered", true)
                 return LoginResult(user.passport, "恢复码验证成功，请重置主密码", isRecoveryMode = true)
             }

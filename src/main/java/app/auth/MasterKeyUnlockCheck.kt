@@ -2,7 +2,6 @@ package app.auth
 
 import app.user.data.GetCurrentUserJob
 import app.user.data.GetUserByIdJob
-import app.vault.profile.UserDaoQuery
 import common.util.ArrayUtils
 import crypto.kdf.KdfParsers
 import crypto.kdf.KeyDerivation
@@ -25,7 +24,7 @@ class MasterKeyUnlockCheck(
         return try {
             // 1. Try Local Profile
             var profile = withContext(Dispatchers.IO) {
-                UserDaoQuery(session.profileRepository)
+                session.profileRepository.loadProfile()
             }
             
             // A local profile is decisive: if decryption fails here, the database fallback is not
@@ -36,7 +35,7 @@ class MasterKeyUnlockCheck(
                 val vek = KeyDerivation.deriveKey(password, kdfParams)
                 vekBytes = vek
                 
-                val mekPlain = session.decryptAesGcm(
+                val mekPlain = AuthSession.decryptAesGcm(
                     profile.mekWrappedByVek.ciphertext,
                     profile.mekWrappedByVek.nonce,
                     profile.mekWrappedByVek.aad,
@@ -55,19 +54,19 @@ class MasterKeyUnlockCheck(
 
             // 2. Fallback to Database
             val userId = session.currentUserId ?: run {
-                val current = withContext(Dispatchers.IO) { GetCurrentUserJob(ur) } ?: return false
+                val current = withContext(Dispatchers.IO) { GetCurrentUserJob(ur).execute() } ?: return false
                 current.user_id ?: return false
             }
             session.currentUserId = userId
 
-            val user = withContext(Dispatchers.IO) { GetUserByIdJob(ur, userId) } ?: return false
+            val user = withContext(Dispatchers.IO) { GetUserByIdJob(ur, userId).execute() } ?: return false
             val kdfParamsJson = user.kdf_params_json
             val params = KdfParsers.parse(kdfParamsJson) ?: return false
 
             val vek = KeyDerivation.deriveKey(password, params)
             vekBytes = vek
 
-            val mekPlain = session.decryptAesGcm(
+            val mekPlain = AuthSession.decryptAesGcm(
                 user.mek_ciphertext,
                 user.mek_nonce,
                 user.mek_aad,

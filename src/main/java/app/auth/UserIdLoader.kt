@@ -12,7 +12,7 @@ internal suspend fun UserIdLoader(owner: AuthSession): String? {
     return try {
         val userRepo = owner.userRepository
         val user = withContext(Dispatchers.IO) {
-            GetCurrentUserJob(userRepo)
+            GetCurrentUserJob(userRepo).execute()
         }
         user?.user_id
     } catch (_: Exception) {

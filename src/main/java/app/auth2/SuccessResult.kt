@@ -1,6 +1,6 @@
 package app.auth2
 
-data class SuccessResult(val passwordStrength: PasswordStrength) : LoginOutcome() {
+data class SuccessResult(val passwordStrength: Int) : LoginOutcome() {
     /**
      * Prints as Success(...), not as the class name SuccessResult.
      */

@@ -1,16 +1,14 @@
 package app.biometric
 
-import app.prompt.PromptCallback
-import app.prompt.PromptResult
-import app.shared.SwitchingLambda
+import androidx.biometric.BiometricPrompt
 import javax.crypto.Cipher
 
 class BiometricAuthCallback(
-    private val onSuccess: SwitchingLambda,
+    private val onSuccess: (Cipher?) -> Unit,
     private val onError: () -> Unit,
     private val onNegative: () -> Unit,
     private val onLockout: () -> Unit
-) : PromptCallback() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Codes 7 and 9 trigger lockout and 13 triggers negative. The listed others trigger onError,
@@ -39,8 +37,8 @@ class BiometricAuthCallback(
     /**
      * cipher is null when the result has no crypto object.
      */
-    override fun onAuthenticationSucceeded(result: PromptResult) {
-        val cipher = (result.cryptoObject?.payload as Cipher?)
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        val cipher = (result.cryptoObject?.cipher as Cipher?)
         onSuccess.invoke(cipher)
     }
 }

@@ -10,27 +10,29 @@ import app.core3.ViewModelFactoryModule;
 import app.mood.actions.RegisterComponent;
 import app.mood.actions.UnlockComponent;
 
-import h0.I_2;
+import android.content.Context;
+import android.os.Bundle;
 
-import j.f_2;
-import j.k;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * kind selects the action and must match owner's actual class, otherwise the cast throws
  * ClassCastException.
  */
-public final class ActivityInjector implements e.a_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final int kind;
-    public final f_2 owner;
+    public final AppCompatActivity owner;
 
-    public ActivityInjector(f_2 owner, int kind) {
+    public ActivityInjector(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
@@ -43,7 +45,7 @@ public final class ActivityInjector implements e.a_2 {
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
                     // privacyManager comes from the singleton provider, so all four activities
                     // share the same instance.
-                    activity.privacyManager = (PrivacyManager) module.singletonComponent.privacyManagerProvider.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
                 }
                 break;
             }
@@ -55,7 +57,7 @@ public final class ActivityInjector implements e.a_2 {
                     activity.initialized = true;
                     SplashComponent component = (SplashComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singletonComponent.privacyManagerProvider.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
                 }
                 break;
             }
@@ -65,7 +67,7 @@ public final class ActivityInjector implements e.a_2 {
                     activity.injected = true;
                     RegisterComponent component = (RegisterComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singletonComponent.privacyManagerProvider.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
                 }
                 break;
             }
@@ -75,19 +77,19 @@ public final class ActivityInjector implements e.a_2 {
                     activity.injected = true;
                     UnlockComponent component = (UnlockComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singletonComponent.privacyManagerProvider.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
                 }
                 break;
             }
             default: {
                 // Any kind above 3 lands here and, unlike kinds 0-3, runs on every call with no
                 // guard.
-                f_2 activity = owner;
-                k delegate = activity.l();
-                delegate.b();
-                ((I_2) activity.i.g).k("androidx:appcompat");
-                // The delegate calls run in a fixed order: b, then the keyed lookup, then f.
-                delegate.f();
+                AppCompatActivity activity = owner;
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
+                Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                // The delegate calls run in a fixed order: installViewFactory, then the keyed lookup, then onCreate.
+                delegate.onCreate(state);
                 break;
             }
         }

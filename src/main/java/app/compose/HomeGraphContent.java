@@ -1,9 +1,9 @@
 package app.compose;
 
-import C2.O_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.quaremex.mood.ui.screens.home.HomeGraphRoute;
 import com.quaremex.mood.ui.theme.RootTransitionProviders;
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeGraphContent
 implements Function2 {
-    public final O_2 navController;
+    public final NavHostController navController;
 
-    public HomeGraphContent(O_2 navController) {
+    public HomeGraphContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer c = (Composer) composer;
-        ComposerImpl impl;
+        Composer impl;
         // Skip when the inputs have not changed since the last composition
-        if ((((Number) flags).intValue() & 0xb) == 2 && (impl = (ComposerImpl) c).getSkipping()) {
+        if ((((Number) flags).intValue() & 0xb) == 2 && (impl = c).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             HomeGraphRoute route = HomeGraphRoute.INSTANCE;
@@ -40,10 +40,11 @@ implements Function2 {
             // Pop transitions reuse the same fade in and fade out as forward navigation.
             Function1 popFadeIn = enter.getFadeIn();
             Function1 popFadeOut = exit.getFadeOut();
-            O_2 navController = this.navController;
+            NavHostController navController = this.navController;
             // A new NavActionLambda with kind 0 is built on each composition that is not skipped,
             // bound to the same controller.
-            a.a_2.d(navController, route, null, null, null, null, fadeIn, fadeOut, popFadeIn, popFadeOut, null, new NavActionLambda(navController, 0), c, 920125496, 0);
+            // Modifier, alignment, route class, type map and size transform take their defaults (mask 1084).
+            NavHostKt.NavHost(navController, route, null, null, null, null, fadeIn, fadeOut, popFadeIn, popFadeOut, null, new NavActionLambda(navController, 0), c, 920125496, 0, 1084);
         }
         return Unit.INSTANCE;
     }

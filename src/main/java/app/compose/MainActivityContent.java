@@ -1,12 +1,12 @@
 package app.compose;
 
-import A7.t_2;
-
-import C2.O_2;
-import C2.b0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.quaremex.mood.ui.activity.MainActivity;
 import com.quaremex.mood.ui.theme.ThemeKt;
@@ -34,28 +34,28 @@ public final class MainActivityContent implements Function2
         switch (kind) {
             case 0: {
                 Composer c = (Composer) composer;
-                ComposerImpl impl;
+                Composer impl;
                 // Skip when the inputs have not changed since the last composition
-                if ((((Number) flags).intValue() & 0xb) == 2 && (impl = (ComposerImpl) c).getSkipping()) {
+                if ((((Number) flags).intValue() & 0xb) == 2 && (impl = c).getSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
-                    O_2 navController = t_2.X(new b0_2[0], c);
+                    NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], c, 0);
                     // The controller made in this composition is captured by HomeGraphContent, so
                     // the graph and its actions share one instance.
-                    F0.f_2 composableLambda = F0.g_2.d(1950854097, new HomeGraphContent(navController), c);
-                    a1.c_2.h(activity, null, null, null, null, null, composableLambda, c, 1572864);
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1950854097, true, new HomeGraphContent(navController), c, 54);
+                    composableLambda.invoke(c, 6);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
-                ComposerImpl impl;
-                if ((((Number) flags).intValue() & 0xb) == 2 && (impl = (ComposerImpl) c).getSkipping()) {
+                Composer impl;
+                if ((((Number) flags).intValue() & 0xb) == 2 && (impl = c).getSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
                     // Only kind 0 takes the first branch; every other kind, not only 1, renders
                     // this themed wrapper.
-                    F0.f_2 composableLambda = F0.g_2.d(1927528055, new MainActivityContent(activity, 0), c);
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1927528055, true, new MainActivityContent(activity, 0), c, 54);
                     ThemeKt.MoodTheme(null, false, null, composableLambda, c, 3072, 7);
                 }
                 return Unit.INSTANCE;

@@ -56,8 +56,8 @@ class ComponentProvider(
             null
         }
         // Flags 0 requests package info with no optional fields.
-        28 -> appcontext.AppContextHolder.mApplication.packageManager
-            .getPackageInfo(appcontext.AppContextHolder.mApplication.packageName, 0)
+        28 -> context.AppContextHolder.application.packageManager
+            .getPackageInfo(context.AppContextHolder.application.packageName, 0)
 
 
         else -> Dispatchers.fallback

@@ -1,7 +1,6 @@
 package app.core2
 
-import android.app.Application
-import appholder.ApplicationHolder
+import context.AppContextHolder
 
 object ResourceStrings {
     init {
@@ -10,8 +9,8 @@ object ResourceStrings {
     }
 
     /**
-     * Throws if the holder's value is not an Application or resId is unknown.
+     * Throws if resId is unknown.
      */
     fun getString(resId: Int): String =
-        (ApplicationHolder.application.value as Application).resources.getString(resId)
+        AppContextHolder.application.resources.getString(resId)
 }

@@ -1,7 +1,9 @@
 package app.core3;
 
-import providers.Provider;
-import providers.ProviderFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponent extends ActivityComponentBase {
    public final ActivityRetainedComponent self = this;
@@ -12,6 +14,16 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
       this.singleton = singleton;
       // The memoized wrapper, not InstanceProvider, decides whether one RetainedLifecycle is
       // shared within this component.
-      this.lifecycleProvider = ProviderFactory.memoized(new InstanceProvider());
+      this.lifecycleProvider = DoubleCheck.provider(new InstanceProvider());
+   }
+
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singleton, this);
+   }
+
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
    }
 }

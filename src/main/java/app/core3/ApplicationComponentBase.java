@@ -1,16 +1,16 @@
 package app.core3;
 
-import app.compose.ComposeEntryPoint;
-import app.compose.ComposeHostEntryPoint;
-import app.mood.actions.ActionEntryPoint;
-import app.mood.actions.ActionHostEntryPoint;
-import generated.ComponentMarker;
-import hilt.ActivityEntryPoint;
-import hilt.ViewModelKeysEntryPoint;
+import app.compose.MainComponent;
+import app.compose.SplashComponent;
+import app.mood.actions.RegisterComponent;
+import app.mood.actions.UnlockComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
  * Gathers the entry-point interfaces into one type for the application component. It declares no
  * members.
  */
-public abstract class ApplicationComponentBase implements ComposeEntryPoint, ComposeHostEntryPoint, ActionEntryPoint, ActionHostEntryPoint, ActivityEntryPoint, ViewModelKeysEntryPoint, ComponentMarker {
+public abstract class ApplicationComponentBase implements dagger.hilt.android.components.ActivityComponent, MainComponent, SplashComponent, RegisterComponent, UnlockComponent, ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
 }

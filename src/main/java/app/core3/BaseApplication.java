@@ -12,17 +12,17 @@ import com.quaremex.mood.app.App;
 import com.zaldefen.core.net.interception.logging.util.LogUtils;
 import com.tencent.mmkv.MMKV;
 import context.AppContextHolder;
-import generated.ComponentManagerOwner;
-import modules.ApplicationModule;
-import theme.KeyManager;
+import androidx.appcompat.app.AppCompatDelegate;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import crypto.kdf.LogConfig;
 import crypto.kdf.PrefsStore;
 
 public abstract class BaseApplication extends Application
-   implements ComponentManagerOwner, ViewModelStoreOwner {
+   implements GeneratedComponentManager, ViewModelStoreOwner {
    public final ViewModelStore viewModelStore = new ViewModelStore();
    public boolean injected = false;
-   public final LazyComponentProvider componentManager = new LazyComponentProvider(new ApplicationModule(this));
+   public final LazyComponentProvider componentManager = new LazyComponentProvider(new ApplicationContextModule(this));
 
    private void injectIfNecessary() {
       // The flag is set before the component is fetched, so injection runs at most once even if
@@ -44,7 +44,6 @@ public abstract class BaseApplication extends Application
       AppContextHolder.application = this;
       String str = MMKV.initialize(this);
       Log.d("MMKVUtil", "MMKV root dir: " + str);
-      com.bumptech.glide.e_2.a_3 = this;
       LogConfig.enabled = false;
       LogUtils.Companion.setLog(false);
       this.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
@@ -57,11 +56,11 @@ public abstract class BaseApplication extends Application
          var2 = false;
       }
 
-      var2 = PrefsStore.getBoolean(12, "dark_mode_enabled", var2);
+      var2 = PrefsStore.INSTANCE.getBoolean("dark_mode_enabled", var2);
       // The resolved value is written back, so the first launch pins the system default as the
       // stored preference.
-      PrefsStore.putBoolean("dark_mode_enabled", var2);
-      KeyManager.setMode(var2 ? 2 : 1);
+      PrefsStore.INSTANCE.putBoolean("dark_mode_enabled", var2);
+      AppCompatDelegate.setDefaultNightMode(var2 ? 2 : 1);
    }
 
    @Override

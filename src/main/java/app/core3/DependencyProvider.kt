@@ -22,6 +22,9 @@ import com.quaremex.mood.ui.screens.home.navbar.HomeVaultNavBarViewModel
 import com.quaremex.mood.ui.screens.home.settings.SettingsViewModel
 import com.zaldefen.core.vault.db.VaultDatabase
 import java.util.LinkedHashMap
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import app.auth.KeyManager
 import app.auth.PrivacyManager
 import vault.VaultManagerImpl
@@ -32,10 +35,6 @@ import app.vault.profile.ProfileStore
 import sdk.AuthSdkSource
 import app.tts.TtsEngine
 import tts.TtsEngineImpl
-import actions.ActionsViewModel
-import screens.IntroViewModel
-import screens.SplashViewModel
-import screens.AboutViewModel
 import storage.FileVaultItemStore
 import storage.VaultItemRepository
 import storage.VaultCryptoService
@@ -50,10 +49,10 @@ import mood.vault.dao.MoodTagDao
  * 按 group 与 index 创建依赖：group=0 提供仓库、数据库等依赖；其他 group 创建 ViewModel。
  */
 class DependencyProvider(
-  val module: AppComponent,
+  val module: SingletonComponent,
   val index: Int,
   val group: Int
-) : M6.c_2<Any> {
+) : Provider<Any> {
   /**
    * Dispatches on group, then index. The pair is the only key, so renumbering a case changes what
    * every holder of this provider receives. Each `as` cast throws ClassCastException if a module
@@ -64,163 +63,159 @@ class DependencyProvider(
       // Group 0 covers indices 0–21: data sources, DAOs, the database and services. An index
       // outside that range throws AssertionError carrying the index instead of returning null.
       0 -> when (index) {
-        // Delegates to the module's vaultManagerImplProvider, whereas index 1 constructs a
+        // Delegates to the module's provider1 (VaultManagerImpl), whereas index 1 constructs a
         // VaultManagerImpl from its five dependencies.
-        0 -> return module.vaultManagerImplProvider.get() as VaultManagerImpl
+        0 -> return module.provider1.get() as VaultManagerImpl
         1 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
-          val userDataSourceHolder = module.userDataSourceHolderProvider.get() as UserDataSourceHolder
-          val profileStore = module.profileStoreProvider.get() as ProfileStore
-          val authRemoteDataSource = module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource
-          val keyManager = module.keyManagerProvider.get() as KeyManager
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
+          val userDataSourceHolder = module.provider2.get() as UserDataSourceHolder
+          val profileStore = module.provider4.get() as ProfileStore
+          val authRemoteDataSource = module.provider5.get() as AuthRemoteDataSource
+          val keyManager = module.provider3.get() as KeyManager
           // Every dependency is fetched through a module provider before the constructor runs, so
           // each is resolved first, in the order listed.
           return VaultManagerImpl(context, userDataSourceHolder, profileStore, authRemoteDataSource, keyManager)
         }
         2 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
-          val keyManager = module.keyManagerProvider.get() as KeyManager
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
+          val keyManager = module.provider3.get() as KeyManager
           return UserDataSourceHolder(context, keyManager)
         }
         // KeyManager takes no arguments; indices 1, 2, 7 and 11 each obtain one through
-        // keyManagerProvider.
+        // provider3.
         3 -> return KeyManager()
         4 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
           return ProfileStore(context)
         }
         5 -> {
-          val authSdkSource = module.authSdkSourceProvider.get() as AuthSdkSource
+          val authSdkSource = module.provider6.get() as AuthSdkSource
           return AuthRemoteDataSourceImpl(authSdkSource)
         }
         6 -> return AuthSdkSource()
         7 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
-          val keyManager = module.keyManagerProvider.get() as KeyManager
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
+          val keyManager = module.provider3.get() as KeyManager
           return LocalDiaryRepository(context, keyManager)
         }
         8 -> return RemoteDiaryRepository()
         9 -> {
-          val moodTagDao = module.moodTagDaoProvider.get() as MoodTagDao
-          val diaryDao = module.diaryDaoProvider.get() as DiaryDao
+          val moodTagDao = module.provider10.get() as MoodTagDao
+          val diaryDao = module.provider12.get() as DiaryDao
           return MoodTagRepository(moodTagDao, diaryDao)
         }
         10 -> {
           // DAOs are not built here; they are read off the VaultDatabase returned by
-          // vaultDatabaseProvider. Indices 12, 13 and 20 follow the same pattern.
-          val database = module.vaultDatabaseProvider.get() as VaultDatabase
+          // provider11. Indices 12, 13 and 20 follow the same pattern.
+          val database = module.provider11.get() as VaultDatabase
           val dao = database.moodTagDao()
-          a1.c_2.n(dao)
+          Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         11 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
-          val keyManager = module.keyManagerProvider.get() as KeyManager
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
+          val keyManager = module.provider3.get() as KeyManager
           // The database is obtained through getInstance with the KeyManager, unlike the other
           // entries, which call constructors directly.
           return VaultDatabase.getInstance(context, keyManager)
         }
         12 -> {
-          val database = module.vaultDatabaseProvider.get() as VaultDatabase
+          val database = module.provider11.get() as VaultDatabase
           val dao = database.diaryDao()
-          a1.c_2.n(dao)
+          Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         13 -> {
-          val database = module.vaultDatabaseProvider.get() as VaultDatabase
+          val database = module.provider11.get() as VaultDatabase
           val dao = database.chatDao()
-          a1.c_2.n(dao)
+          Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         14 -> return LocalTopicRepositoryImpl()
         15 -> {
-          val chatDao = module.chatDaoProvider.get() as ChatDao
+          val chatDao = module.provider13.get() as ChatDao
           return ChatRepository(chatDao)
         }
         16 -> {
-          val context = module.contextModule.context
-          a1.c_2.n(context)
+          val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
+          Preconditions.checkNotNullFromProvides(context)
           return TtsEngineImpl(context)
         }
         17 -> {
-          module.fileVaultItemStoreProvider.get() as FileVaultItemStore
-          module.vaultItemMetaDaoProvider.get() as VaultItemMetaDao
+          module.provider18.get() as FileVaultItemStore
+          module.provider20.get() as VaultItemMetaDao
           val repository = VaultItemRepository()
           LinkedHashMap<Any, Any>()
           return repository
         }
         18 -> {
-          a1.c_2.n(module.contextModule.context)
-          module.vaultCryptoServiceProvider.get() as VaultCryptoService
+          Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))
+          module.provider19.get() as VaultCryptoService
           return FileVaultItemStore()
         }
         19 -> {
-          module.privacyManagerProvider.get() as PrivacyManager
+          module.provider0.get() as PrivacyManager
           return VaultCryptoService()
         }
         20 -> {
-          val database = module.vaultDatabaseProvider.get() as VaultDatabase
+          val database = module.provider11.get() as VaultDatabase
           val dao = database.vaultItemMetaDao()
-          a1.c_2.n(dao)
+          Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         21 -> return AppConfigRepository()
         else -> throw AssertionError(index)
       }
       else -> when (index) {
-      // Every group other than 0, negative values included, lands here. Indices 0–17 build
-      // ViewModels and any other index throws AssertionError.
-      0 -> return IntroViewModel()
+      // Every group other than 0, negative values included, lands here. Indices 1–4, 7–14, 16
+      // and 17 build ViewModels and any other index throws AssertionError.
       // A new ViewModel is constructed on every call, with its dependencies pulled from the module
       // providers at that moment.
       1 -> return CalendarViewModel(
-        module.localDiaryRepositoryProvider.get() as LocalDiaryRepository,
-        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository,
-        module.moodTagRepositoryProvider.get() as MoodTagRepository
+        module.provider7.get() as LocalDiaryRepository,
+        module.provider8.get() as RemoteDiaryRepository,
+        module.provider9.get() as MoodTagRepository
       )
-      2 -> return CompleteRegistrationViewModel(module.privacyManagerProvider.get() as PrivacyManager)
+      2 -> return CompleteRegistrationViewModel(module.provider0.get() as PrivacyManager)
       3 -> return DiaryViewModel(
-        module.diaryDaoProvider.get() as DiaryDao,
-        module.chatDaoProvider.get() as ChatDao,
-        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository
+        module.provider12.get() as DiaryDao,
+        module.provider13.get() as ChatDao,
+        module.provider8.get() as RemoteDiaryRepository
       )
-      4 -> return EditDiaryViewModel(module.localDiaryRepositoryProvider.get() as LocalDiaryRepository)
-      5 -> return ActionsViewModel()
-      6 -> return SplashViewModel()
+      4 -> return EditDiaryViewModel(module.provider7.get() as LocalDiaryRepository)
       7 -> return GeneratorViewModel(
-        module.localDiaryRepositoryProvider.get() as LocalDiaryRepository,
-        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository
+        module.provider7.get() as LocalDiaryRepository,
+        module.provider8.get() as RemoteDiaryRepository
       )
       // TopicRepository and TtsEngine are cast to their interfaces, so any implementation those
       // providers return is accepted.
       8 -> return HomeChatViewModel(
-        module.privacyManagerProvider.get() as PrivacyManager,
-        module.topicRepositoryProvider.get() as TopicRepository,
-        module.chatRepositoryProvider.get() as ChatRepository,
-        module.ttsEngineProvider.get() as TtsEngine
+        module.provider0.get() as PrivacyManager,
+        module.provider14.get() as TopicRepository,
+        module.provider15.get() as ChatRepository,
+        module.provider16.get() as TtsEngine
       )
       9 -> return HomeVaultNavBarViewModel()
       10 -> return HomeVaultViewModel(
-        module.privacyManagerProvider.get() as PrivacyManager,
-        module.vaultItemIndexProvider.get() as VaultItemIndex,
-        module.vaultItemMetaDaoProvider.get() as VaultItemMetaDao
+        module.provider0.get() as PrivacyManager,
+        module.provider17.get() as VaultItemIndex,
+        module.provider20.get() as VaultItemMetaDao
       )
-      11 -> return LoginViewModel(module.privacyManagerProvider.get() as PrivacyManager)
-      12 -> return MoodTagManagementViewModel(module.moodTagRepositoryProvider.get() as MoodTagRepository)
-      13 -> return RegistrationViewModel(module.privacyManagerProvider.get() as PrivacyManager)
+      11 -> return LoginViewModel(module.provider0.get() as PrivacyManager)
+      12 -> return MoodTagManagementViewModel(module.provider9.get() as MoodTagRepository)
+      13 -> return RegistrationViewModel(module.provider0.get() as PrivacyManager)
       14 -> return SettingsViewModel(
-        module.privacyManagerProvider.get() as PrivacyManager,
-        module.diaryDaoProvider.get() as DiaryDao,
-        module.chatDaoProvider.get() as ChatDao,
-        module.appConfigRepositoryProvider.get() as AppConfigRepository
+        module.provider0.get() as PrivacyManager,
+        module.provider12.get() as DiaryDao,
+        module.provider13.get() as ChatDao,
+        module.provider21.get() as AppConfigRepository
       )
-      15 -> return AboutViewModel()
-      16 -> return UnlockViewModel(module.privacyManagerProvider.get() as PrivacyManager)
+      16 -> return UnlockViewModel(module.provider0.get() as PrivacyManager)
       17 -> return WelcomeViewModel()
       else -> throw AssertionError(index)
       }

@@ -1,7 +1,7 @@
 package app.core3;
 
-import hilt.RetainedLifecycle;
-import providers.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Creates a new RetainedLifecycle on every get. Any reuse comes from the wrapper it is placed in.
@@ -9,6 +9,6 @@ import providers.Provider;
 public final class InstanceProvider implements Provider {
    @Override
    public final Object get() {
-      return new RetainedLifecycle();
+      return new RetainedLifecycleImpl();
    }
 }

@@ -1,18 +1,19 @@
 package app.core3;
 
-import app.viewmodel2.Entry;
 import com.quaremex.mood.components.appbar.action.ProviderCreator;
-import generated.ComponentMarker;
-import modules.ApplicationModule;
-import providers.Provider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 /**
  * Application-wide component. Each providerN field is built by ProviderCreator from this component
  * and the integer N.
  */
-public final class SingletonComponent implements AppInjector, Entry, ComponentMarker {
+public final class SingletonComponent implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
    public final SingletonComponent self = this;
-   public final ApplicationModule contextModule;
+   public final ApplicationContextModule contextModule;
    public final Provider provider3;
    public final Provider provider2;
    public final Provider provider4;
@@ -36,7 +37,7 @@ public final class SingletonComponent implements AppInjector, Entry, ComponentMa
    public final Provider provider17;
    public final Provider provider21;
 
-   public SingletonComponent(ApplicationModule contextModule) {
+   public SingletonComponent(ApplicationContextModule contextModule) {
       this.contextModule = contextModule;
       // The id passed always matches the field's numeric suffix, but assignment order differs from
       // numeric order, so match fields by name, not position. `this` escapes before construction
@@ -63,5 +64,13 @@ public final class SingletonComponent implements AppInjector, Entry, ComponentMa
       this.provider20 = ProviderCreator.create(this, 20);
       this.provider17 = ProviderCreator.create(this, 17);
       this.provider21 = ProviderCreator.create(this, 21);
+   }
+
+   /**
+    * Each activity's retained component (Hilt's ActivityRetainedComponentManager asks for it).
+    */
+   @Override
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
    }
 }

@@ -1,8 +1,12 @@
 package app.core3;
 
-import builders.MapBuilder;
-import factories.FactoryMap;
-import providers.ViewModelMap;
+import app.component.ComponentHolder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Map;
 import com.quaremex.mood.components.login.LoginViewModel_HiltModules;
 import com.quaremex.mood.components.register.CompleteRegistrationViewModel_HiltModules;
 import com.quaremex.mood.components.register.RegistrationViewModel_HiltModules;
@@ -34,12 +38,10 @@ public final class ViewModelFactoryModule extends ApplicationComponentBase {
    /**
     * Every call builds a fresh map; nothing is cached.
     */
-   public final ViewModelMap viewModelKeys() {
-      MapBuilder builder = new MapBuilder(0);
-      // 36 slots, sized at two per entry for the 18 puts below.
-      Object[] objs = new Object[36];
-      builder.entries = objs;
-      builder.size = 0;
+   @Override
+   public final Map<Class<?>, Boolean> getViewModelKeys() {
+      // Sized for the 18 puts below.
+      MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(18);
       // One Boolean instance is shared as the value of the short keys.
       Boolean bool = Boolean.valueOf(true);
       builder.put("M3.a", bool);
@@ -62,7 +64,23 @@ public final class ViewModelFactoryModule extends ApplicationComponentBase {
       builder.put("M3.c", bool);
       builder.put("com.quaremex.mood.components.unlock.UnlockViewModel", UnlockViewModel_HiltModules.KeyModule.provide());
       builder.put("com.quaremex.mood.components.welcome.WelcomeViewModel", WelcomeViewModel_HiltModules.KeyModule.provide());
-      FactoryMap factoryMap = builder.build();
-      return new ViewModelMap(factoryMap);
+      Map<String, Boolean> factoryMap = builder.build();
+      return LazyClassKeyMap.of(factoryMap);
+   }
+
+   /**
+    * Builds the view-model component (ProviderHolder) of each view model Hilt creates.
+    */
+   @Override
+   public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ComponentHolder(singleton);
+   }
+
+   /**
+    * The activity's default view-model factory (see MainActivity.provideViewModelFactory).
+    */
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
    }
 }

@@ -1,34 +1,34 @@
 package app.viewmodel2;
 
-import K6.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import L6.b_2;
+import app.core3.SingletonComponent;
 
-import app.core3.j_2;
-
-public final class LazyComponentProvider implements b_2 {
+public final class LazyComponentProvider implements GeneratedComponentManager {
     public final Object lock;
-    public final a_2 module;
+    public final ApplicationContextModule module;
     /**
      * volatile lets the unsynchronized first check see a fully built instance.
      */
-    public volatile j_2 instance;
+    public volatile SingletonComponent instance;
 
 
-    public LazyComponentProvider(final a_2 applicationModule) {
+    public LazyComponentProvider(final ApplicationContextModule applicationModule) {
         lock = new Object();
         module = applicationModule;
     }
 
     @Override
-    public Object c() {
+    public Object generatedComponent() {
         // Double-checked lazy creation of the component
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    a_2 applicationModule = module;
-                    // Built at most once under lock; later calls return the same j_2.
-                    instance = new j_2(new a_2(applicationModule.a));
+                    ApplicationContextModule applicationModule = module;
+                    // Built at most once under lock; later calls return the same SingletonComponent.
+                    instance = new SingletonComponent(new ApplicationContextModule(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)));
                 }
             }
         }

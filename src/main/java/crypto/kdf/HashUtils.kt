@@ -1,6 +1,5 @@
 package crypto.kdf
 
-import com.quaremex.mood.ui.theme.ThemeDispatchFunction
 import java.security.MessageDigest
 import java.security.SecureRandom
 
@@ -30,6 +29,6 @@ object HashUtils {
     fun sha256Hex(input: ByteArray): String {
         // A new MessageDigest is created per call because instances are not thread-safe.
         val digest = MessageDigest.getInstance("SHA-256").digest(input)
-        return i7.l_2.h1(digest, ThemeDispatchFunction(11))
+        return digest.joinToString("") { "%02x".format(it) }
     }
 }

@@ -1,5 +1,7 @@
 package crypto.kdf
 
+import com.velsazo.argon2kt.Argon2Kt
+import com.velsazo.argon2kt.Argon2Mode
 import java.nio.Buffer
 
 /**
@@ -11,7 +13,7 @@ object KeyDerivation {
     /**
      * The service is created on the first deriveKey call and reused after that.
      */
-    private val derivationService = lazy(ImageDecoder(2))
+    private val derivationService = lazy { Argon2Kt() }
 
     /**
      * 从passphrase派生密钥
@@ -20,14 +22,14 @@ object KeyDerivation {
     fun deriveKey(passphrase: CharArray, params: KdfParams): ByteArray {
         val passwordBytes = passphrase.concatToString().toByteArray()
         return try {
-            val hash = G5.b_2.a(
-                derivationService.value as G5.b_2,
+            val hash = derivationService.value.hash(
+                Argon2Mode.ARGON2_ID,
                 passwordBytes,
                 params.salt,
                 params.iterations,
                 params.memKiB,
                 params.parallelism
-            ).a
+            ).rawHash
             // 将整个缓冲区内容复制到新数组
             val key = ByteArray(hash.capacity())
             (hash as Buffer).rewind()
@@ -37,7 +39,7 @@ object KeyDerivation {
             // This runs even when derivation throws, so the caller's passphrase array is always
             // zeroed. Do not reuse it afterward.
             passphrase.fill('\u0000')
-            i7.l_2.W0(passwordBytes)
+            passwordBytes.fill(0)
         }
     }
 }

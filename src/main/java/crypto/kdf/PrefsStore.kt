@@ -13,20 +13,26 @@ object PrefsStore {
      * "default_mood_mmkv".
      */
     private val mmkv: MMKV
-        get() = MMKV.d(2, "default_mood_mmkv")
+        get() = MMKV.mmkvWithID("default_mood_mmkv", MMKV.MULTI_PROCESS_MODE)
 
-    fun putString(k: String?, v: String?) = mmkv.f(k, v)
+    @JvmStatic
+    fun putString(k: String?, v: String?) = mmkv.encode(k, v)
 
-    fun getString(k: String?, def: String?): String? = mmkv.c(k, def)
+    @JvmStatic
+    fun getString(k: String?, def: String?): String? = mmkv.decodeString(k, def)
 
-    fun putBoolean(key: String, v: Boolean) = mmkv.g(key, v)
+    @JvmStatic
+    fun putBoolean(key: String, v: Boolean) = mmkv.encode(key, v)
 
+    @JvmStatic
     fun getBoolean(key: String, def: Boolean = false): Boolean =
-        mmkv.a(key, def)
+        mmkv.decodeBool(key, def)
 
     // 便捷方法：存储时间戳
-    fun putTimestamp(timestamp: Long) = mmkv.e(timestamp)
+    @JvmStatic
+    fun putTimestamp(timestamp: Long) = mmkv.encode("app_background_time", timestamp)
 
     // 便捷方法：移除应用进入后台的时间戳
-    fun removeBackgroundTime() = mmkv.i("app_background_time")
+    @JvmStatic
+    fun removeBackgroundTime() = mmkv.removeValueForKey("app_background_time")
 }

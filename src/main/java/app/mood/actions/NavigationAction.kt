@@ -1,25 +1,24 @@
 package app.mood.actions
 
-import C2.O_2
+import androidx.navigation.NavHostController
 import com.quaremex.mood.components.login.navigateToLogin
 import com.quaremex.mood.components.register.navigateToRegistration
-import h7.y_2
 
 class NavigationAction(
-    @JvmField val navController: O_2,
+    @JvmField val navController: NavHostController,
     @JvmField val caseId: Int
-) : u7.a_2 {
+) : () -> Any {
 
     override fun invoke(): Any {
         // Cases 1 and 2 both open registration; case 3 and every unlisted value, negatives
-        // included, call o().
+        // included, call popBackStack().
         when (caseId) {
             0 -> navController.navigateToLogin()
             1 -> navController.navigateToRegistration()
             2 -> navController.navigateToRegistration()
-            3 -> navController.o()
-            else -> navController.o()
+            3 -> navController.popBackStack()
+            else -> navController.popBackStack()
         }
-        return y_2.a
+        return Unit
     }
 }

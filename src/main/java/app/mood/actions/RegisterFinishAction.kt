@@ -3,12 +3,11 @@ package app.mood.actions
 import android.content.Intent
 import com.quaremex.mood.ui.activity.MainActivity
 import com.quaremex.mood.vault.RegisterActivity
-import h7.y_2
 
 class RegisterFinishAction(
     @JvmField val activity: RegisterActivity,
     @JvmField val caseId: Int
-) : u7.a_2 {
+) : () -> Any {
 
     override fun invoke(): Any {
         when (caseId) {
@@ -22,6 +21,6 @@ class RegisterFinishAction(
                 activity.finish()
             }
         }
-        return y_2.a
+        return Unit
     }
 }

@@ -3,14 +3,17 @@ package app.user.data
 import app.auth2.ErrorResult
 import app.auth2.LoginOutcome
 import app.auth2.SuccessResult
+import com.google.gson.Gson
 import com.zaldefen.core.net.model.AuthResponse
 import com.zaldefen.core.net.model.BaseResponse
 import com.zaldefen.core.net.model.RegisterRequest
 import com.zaldefen.core.net.model.RemoteCryptoProfile
-import i7.u_2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import password.strength.PasswordStrength
+import rxhttp.RxHttp
+import rxhttp.wrapper.coroutines.CallAwait
+import rxhttp.wrapper.parse.SmartParser
 
 /**
  * 远程认证数据源，直接调用认证 API。
@@ -25,13 +28,13 @@ internal class AuthRemoteDataSource(
         try {
             // Any failure, including a network or parse error, yields null, so callers cannot tell
             // it apart from a response with no data.
-            val param = w8.f_2(w8.d_2("/auth/crypto-profile", 1))
-            w8.e_2.l(param, "email", email)
+            val param = RxHttp.get("/auth/crypto-profile")
+            param.add("email", email)
             // typeOf keeps the generic argument, so the body parses as
             // BaseResponse<RemoteCryptoProfile>, not the raw type; javaType needs the
             // ExperimentalStdlibApi opt-in.
             val response: BaseResponse<RemoteCryptoProfile> =
-                i4.b_2(param, x8.c_2.a(typeOf<BaseResponse<RemoteCryptoProfile>>().javaType)).d()
+                CallAwait<BaseResponse<RemoteCryptoProfile>>(param, SmartParser.wrap(typeOf<BaseResponse<RemoteCryptoProfile>>().javaType)).await()
             response.data
         } catch (e: Exception) {
             e.printStackTrace()
@@ -42,16 +45,16 @@ internal class AuthRemoteDataSource(
         email: String,
         password: String,
     ): BaseResponse<AuthResponse> {
-        val param = w8.f_2(w8.c_2("/auth/login", 3))
-        w8.f_2.n(param, "email", email)
-        w8.f_2.n(param, "password", password)
+        val param = RxHttp.postJson("/auth/login")
+        param.add("email", email)
+        param.add("password", password)
         // Unlike fetchCryptoProfile, errors here propagate to the caller.
-        return i4.b_2(param, x8.c_2.a(typeOf<BaseResponse<AuthResponse>>().javaType)).d()
+        return CallAwait<BaseResponse<AuthResponse>>(param, SmartParser.wrap(typeOf<BaseResponse<AuthResponse>>().javaType)).await()
     }
 
     override suspend fun fetchUserInfo(token: String): LoginOutcome {
         // Failure is returned as ErrorResult instead of thrown.
-        return service.evaluateAsync(token, u_2.e).fold(
+        return service.evaluateAsync(token, emptyList()).fold(
             onSuccess = { SuccessResult(it) },
             onFailure = { ErrorResult(it) },
         )
@@ -59,9 +62,9 @@ internal class AuthRemoteDataSource(
 
     // 请求体为序列化后的 JSON
     override suspend fun register(request: RegisterRequest): BaseResponse<AuthResponse> {
-        val json = p5.n_2().g(request)
-        val param = w8.f_2(w8.c_2("/auth/register", 3))
-        param.o(json)
-        return i4.b_2(param, x8.c_2.a(typeOf<BaseResponse<AuthResponse>>().javaType)).d()
+        val json = Gson().toJson(request)
+        val param = RxHttp.postJson("/auth/register")
+        param.addAll(json)
+        return CallAwait<BaseResponse<AuthResponse>>(param, SmartParser.wrap(typeOf<BaseResponse<AuthResponse>>().javaType)).await()
     }
 }

@@ -1,6 +1,6 @@
 package app.user.data
 
-import androidx.room.h_2
+import androidx.room.CoroutinesRoom
 import app.error.CameraException
 import crypto.kdf.PrefsStore
 import mood.vault.dao.UserDaoImpl
@@ -14,7 +14,7 @@ class DeleteUserJob(
         try {
             // A failed cast is also wrapped and rethrown below.
             val dao = database.userDao.value as UserDaoImpl
-            h_2.c(dao.db, WriteCallable(8, dao, userId))
+            CoroutinesRoom.execute(dao.db, true, WriteCallable(8, dao, userId))
             // The flag is cleared only after the delete returns; on failure it stays unchanged.
             PrefsStore.putBoolean("is_registered", false)
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.user.data
 
-import androidx.room.h_2
+import androidx.room.CoroutinesRoom
 import app.error.CameraException
 import com.zaldefen.core.vault.db.entity.UserEntity
 import crypto.kdf.PrefsStore
@@ -14,7 +14,7 @@ class SaveUserJob(
     suspend fun execute() {
         try {
             val dao = database.userDao.value as UserDaoImpl
-            h_2.c(dao.db, WriteCallable(7, dao, user))
+            CoroutinesRoom.execute(dao.db, true, WriteCallable(7, dao, user))
             // The flag is set only after the write returns; on failure it stays unchanged.
             PrefsStore.putBoolean("is_registered", true)
         } catch (e: Exception) {

@@ -1,11 +1,11 @@
 package app.user.data
 
 import app.auth.KeyManager
-import app.core3.BaseApplication
+import android.content.Context
 import com.zaldefen.core.vault.db.VaultDatabase
 
 class UserDataSourceHolder(
-    context: BaseApplication,
+    context: Context,
     val remote: KeyManager,
 ) {
     /**

@@ -4,15 +4,15 @@ import android.content.SharedPreferences
 import android.util.Base64
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.core3.BaseApplication
-import json.DefaultInstance
+import android.content.Context
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * SharedPreferences 存储（加密）
  */
-class ProfileStore(context: BaseApplication) {
+class ProfileStore(context: Context) {
     /**
      * Keystore-backed AES-256-GCM master key that protects the encrypted prefs' keysets.
      */
@@ -41,7 +41,7 @@ class ProfileStore(context: BaseApplication) {
         }
     }
 
-    private val json = DefaultInstance()
+    private val json = Gson()
 
     /**
      * Blocking read; callers switch to IO. Returns null when nothing is stored and also when
@@ -50,7 +50,7 @@ class ProfileStore(context: BaseApplication) {
     fun loadProfile(): LocalUserProfile? {
         return try {
             val raw = prefs.getString("user_profile", null) ?: return null
-            val data = json.fromJson(ProfileData::class.java, raw)
+            val data = json.fromJson(raw, ProfileData::class.java)
 
             // A null recovery KDF params value is read back as an empty string.
             LocalUserProfile(
@@ -93,7 +93,7 @@ class ProfileStore(context: BaseApplication) {
                     updatedAtMs = it.updatedAtMs,
                     biometricEnabled = it.biometricEnabled,
                     biometricKeyAlias = it.biometricKeyAlias,
-                    biometricProtectedMek = it.biometricProtectedMek?.let { bpm ->
+                    biometricProtectedMek = it.biometricMek?.let { bpm ->
                         BiometricProtectedMekData(
                             ciphertext = Base64.encodeToString(bpm.ciphertext, Base64.NO_WRAP),
                             iv = Base64.encodeToString(bpm.iv, Base64.NO_WRAP)
@@ -146,7 +146,7 @@ class ProfileStore(context: BaseApplication) {
             updatedAtMs = data.updatedAtMs,
             biometricEnabled = data.biometricEnabled,
             biometricKeyAlias = data.biometricKeyAlias,
-            biometricProtectedMek = bpMek
+            biometricMek = bpMek
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velsazo.argon2kt;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public final class Argon2JniVerification {
     /**

@@ -30,7 +30,7 @@ public final class ChatMessageDaoImpl implements ChatDao {
         this.thirdInsertionAdapter = new MultiEntityInsertAdapter(vaultDatabase_Impl, 2);
     }
 
-    public final Object loadChatMessages(String sessionId, int limit, int offset, Continuation continuation) {
+    public final Object loadChatMessages(String sessionId, int limit, int offset, Continuation<? super List<ChatMessageEntity>> continuation) {
         // Placeholders bind in order sessionId, limit, offset. Rows come newest first, so limit 20
         // with offset 20 returns the second page of 20.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_messages WHERE sessionId = ? ORDER BY createdAtMs DESC LIMIT ? OFFSET ?", 3);
@@ -57,13 +57,13 @@ public final class ChatMessageDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object countMessages(Continuation continuation) {
+    public Object countMessages(Continuation<? super Integer> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM chat_messages", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryCallable(this, statement, 0), continuation);
     }
 
     @Override
-    public Object loadSessions(int limit, int offset, Continuation continuation) {
+    public Object loadSessions(int limit, int offset, Continuation<? super List<ChatSessionEntity>> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_sessions ORDER BY updatedAtMs DESC LIMIT ? OFFSET ?", 2);
         statement.bindLong(1, limit);
         statement.bindLong(2, offset);

@@ -1,9 +1,8 @@
 package mood.vault.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.j_2;
-
-import app.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zaldefen.core.vault.db.entity.DeviceEntity;
 import com.zaldefen.core.vault.db.entity.DiaryEntity;
@@ -13,11 +12,11 @@ import com.zaldefen.core.vault.db.entity.SyncCheckpointEntity;
 import com.zaldefen.core.vault.db.entity.UserEntity;
 
 /**
- * One class serves delete and update writes for six tables. The variant picks both the SQL in b()
- * and the binding in d(). The two switches must stay aligned case by case, or d() casts to the
+ * One class serves delete and update writes for six tables. The variant picks both the SQL in createQuery()
+ * and the binding in bind(). The two switches must stay aligned case by case, or bind() casts to the
  * wrong entity or binds a different number of placeholders than the SQL holds.
  */
-public final class EntityWriteAdapter extends j_2 {
+public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // Selects which delete or update statement this adapter builds and binds.
     public final int variant;
 
@@ -27,16 +26,15 @@ public final class EntityWriteAdapter extends j_2 {
     }
 
     /**
-     * The boolean is never read. This constructor differs from the other only in passing 0 to the
-     * superclass.
+     * The boolean is never read. This constructor does the same as the other.
      */
     public EntityWriteAdapter(RoomDatabase roomDatabase, int variant, boolean marker) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Variants 0, 2, 5, 7, 10 and 12 delete by key. The rest rewrite every column of one row.
         // Variants 4 and 9 use plain UPDATE rather than UPDATE OR ABORT. Any variant outside 0 to
         // 12 falls through to the users update.
@@ -75,8 +73,8 @@ public final class EntityWriteAdapter extends j_2 {
     }
 
     @Override
-    public final void d(SqlStatement sqlStatement, Object obj) {
-        // Each case binds exactly the placeholders of the matching SQL in b(). For example,
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
+        // Each case binds exactly the placeholders of the matching SQL in createQuery(). For example,
         // variant 3 binds 13: twelve columns plus the WHERE key.
         switch (this.variant) {
             case 0:
@@ -149,7 +147,7 @@ public final class EntityWriteAdapter extends j_2 {
                 sqlStatement.bindString(13, diaryEntity.getDiary_id());
                 return;
             case 4:
-                // The binding is identical to variant 3; only the SQL text in b() differs.
+                // The binding is identical to variant 3; only the SQL text in createQuery() differs.
                 DiaryEntity diaryEntityForUpsert = (DiaryEntity) obj;
                 sqlStatement.bindString(1, diaryEntityForUpsert.getDiary_id());
                 sqlStatement.bindString(2, diaryEntityForUpsert.getTitle());

@@ -2,27 +2,26 @@ package mood.vault.dao;
 
 import android.database.Cursor;
 
-import androidx.room.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.zaldefen.core.vault.db.entity.MoodTagEntity;
-
-import cursors.CursorColumns;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Runs one prepared mood_tags query for the DAO and maps the rows to MoodTagEntity. The variant
- * decides whether rows go to a list or only the first row is read, and when statement.e() is
+ * decides whether rows go to a list or only the first row is read, and when statement.release() is
  * called.
  */
 public final class MoodTagQueryCallable implements Callable {
     // 0 and 1 read all rows and release the statement on finalize; other values read the first row and release it at once.
     public final int variant;
     public final MoodTagDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MoodTagQueryCallable(MoodTagDaoImpl moodTagDaoImpl, t_2 statement, int variant) {
+    public MoodTagQueryCallable(MoodTagDaoImpl moodTagDaoImpl, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = moodTagDaoImpl;
         this.statement = statement;
@@ -38,15 +37,15 @@ public final class MoodTagQueryCallable implements Callable {
                 // column order of the SELECT does not matter.
                 Cursor cursor = this.dao.__db.query(this.statement, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int colorHexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color_hex");
-                    int iconKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_key");
-                    int sortOrderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sort_order");
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, "enabled");
-                    int isBuiltinIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_builtin");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex");
+                    int iconKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int isBuiltinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_builtin");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -65,15 +64,15 @@ public final class MoodTagQueryCallable implements Callable {
             case 1: {
                 Cursor cursor = this.dao.__db.query(this.statement, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int colorHexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color_hex");
-                    int iconKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_key");
-                    int sortOrderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sort_order");
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, "enabled");
-                    int isBuiltinIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_builtin");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex");
+                    int iconKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int isBuiltinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_builtin");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     final ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new MoodTagEntity(cursor.getString(idIndex), cursor.getString(nameIndex), cursor.getString(colorHexIndex), cursor.getString(iconKeyIndex), cursor.getInt(sortOrderIndex), cursor.getInt(enabledIndex) != 0, cursor.getInt(isBuiltinIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
@@ -89,15 +88,15 @@ public final class MoodTagQueryCallable implements Callable {
                 MoodTagEntity moodTagEntity = null;
                 final Cursor cursor = this.dao.__db.query(this.statement, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int colorHexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color_hex");
-                    int iconKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_key");
-                    int sortOrderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sort_order");
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, "enabled");
-                    int isBuiltinIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_builtin");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex");
+                    int iconKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int isBuiltinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_builtin");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // Only the first row is mapped and any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
@@ -115,8 +114,8 @@ public final class MoodTagQueryCallable implements Callable {
                 } finally {
                     cursor.close();
                     // This runs after the cursor closes on every path, including a throw from
-                    // mapping, so e() follows each single-row call exactly once.
-                    this.statement.e();
+                    // mapping, so release() follows each single-row call exactly once.
+                    this.statement.release();
                 }
             }
             default: {
@@ -125,15 +124,15 @@ public final class MoodTagQueryCallable implements Callable {
                 MoodTagEntity moodTagEntity = null;
                 final Cursor cursor = this.dao.__db.query(this.statement, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int colorHexIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color_hex");
-                    int iconKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_key");
-                    int sortOrderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sort_order");
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, "enabled");
-                    int isBuiltinIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_builtin");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_hex");
+                    int iconKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int isBuiltinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_builtin");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String name = cursor.getString(nameIndex);
@@ -149,7 +148,7 @@ public final class MoodTagQueryCallable implements Callable {
                     return moodTagEntity;
                 } finally {
                     cursor.close();
-                    this.statement.e();
+                    this.statement.release();
                 }
             }
         }
@@ -157,16 +156,16 @@ public final class MoodTagQueryCallable implements Callable {
 
     @Override // java.lang.Object
     public void finalize() throws Throwable {
-        // Variants 0 and 1 leave e() until finalize, so the statement outlives call() and the list
+        // Variants 0 and 1 leave release() until finalize, so the statement outlives call() and the list
         // query can run again. These variants skip super.finalize().
         switch (this.variant) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             case 1:
-                this.statement.e();
+                this.statement.release();
                 return;
-            // Other variants already called e() in call(), so only the superclass finalize runs.
+            // Other variants already called release() in call(), so only the superclass finalize runs.
             default:
                 super.finalize();
                 return;

@@ -5,10 +5,10 @@ import com.zaldefen.core.vault.db.entity.MoodTagEntity;
 
 import java.util.concurrent.Callable;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
- * Runs one write of a MoodTagEntity inside its own transaction and returns UnitResult.INSTANCE on
+ * Runs one write of a MoodTagEntity inside its own transaction and returns Unit.INSTANCE on
  * success.
  */
 public final class MoodTagWriteCallable implements Callable {
@@ -34,7 +34,7 @@ public final class MoodTagWriteCallable implements Callable {
                     // The transaction is marked successful only after handle returns. If it
                     // throws, endTransaction in finally ends the transaction without committing.
                     db.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -45,7 +45,7 @@ public final class MoodTagWriteCallable implements Callable {
                 try {
                     this.dao.__deletionAdapterOfMoodTagEntity.handle(this.entity);
                     db.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -58,7 +58,7 @@ public final class MoodTagWriteCallable implements Callable {
                     // update adapter, not through the update or delete adapter.
                     this.dao.tagAdapters.upsert(this.entity);
                     db.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }

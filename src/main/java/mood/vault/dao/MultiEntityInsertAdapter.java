@@ -1,9 +1,8 @@
 package mood.vault.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.j_2;
-
-import app.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zaldefen.core.vault.db.entity.ChatMessageEntity;
 import com.zaldefen.core.vault.db.entity.ChatSessionEntity;
@@ -14,14 +13,12 @@ import com.zaldefen.core.vault.db.entity.MoodTagEntity;
 import com.zaldefen.core.vault.db.entity.SyncCheckpointEntity;
 import com.zaldefen.core.vault.db.entity.UserEntity;
 
-import db.util.Failures;
-
 /**
- * One adapter serving several tables. type selects both the SQL in b() and the binding in d(), so
+ * One adapter serving several tables. type selects both the SQL in createQuery() and the binding in bind(), so
  * the two switches must stay in step. 0 is sessions, 1 and 2 are messages, 3 devices, 4 and 5
  * diary entries, 6 items, 7 and 8 mood tags, 9 sync checkpoints, 10 users.
  */
-public final class MultiEntityInsertAdapter extends j_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int type;
 
     public MultiEntityInsertAdapter(RoomDatabase database, int type) {
@@ -30,12 +27,12 @@ public final class MultiEntityInsertAdapter extends j_2 {
     }
 
     public MultiEntityInsertAdapter(RoomDatabase database, int type, boolean flag) {
-        super(database, 1);
+        super(database);
         this.type = type;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 // On a key conflict, REPLACE deletes the existing row and writes this one in its
@@ -67,13 +64,13 @@ public final class MultiEntityInsertAdapter extends j_2 {
             case 10:
                 return "INSERT OR REPLACE INTO `users` (`user_id`,`kdf_params_json`,`kdf_params_recovery_json`,`mek_ciphertext`,`mek_nonce`,`mek_aad`,`mek_ciphertext_recovery`,`created_at_ms`,`updated_at_ms`) VALUES (?,?,?,?,?,?,?,?,?)";
             default:
-                // Every type above 10 gets this SQL, but d() has no binding for those types.
+                // Every type above 10 gets this SQL, but bind() has no binding for those types.
                 return "INSERT OR REPLACE INTO `vault_item_meta` (`item_id`,`user_id`,`kind`,`title`,`folder_id`,`folder_name`,`collection_ids`,`favorite`,`totp_seed`,`created_at_ms`,`updated_at_ms`,`last_used_at_ms`,`url`,`username`,`contact_name`,`contact_email`,`contact_phone`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
     }
 
     @Override
-    public final void d(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0:
                 ChatSessionEntity chatSessionEntity = (ChatSessionEntity) obj;
@@ -251,12 +248,10 @@ public final class MultiEntityInsertAdapter extends j_2 {
                 statement.bindLong(8, userEntity.getCreated_at_ms());
                 statement.bindLong(9, userEntity.getUpdated_at_ms());
                 break;
-            // Types above 10 produce SQL in b() but have no binding here, so inserting with one of
+            // Types above 10 produce SQL in createQuery() but have no binding here, so inserting with one of
             // them fails.
             default:
-                // This call never returns normally.
-                Failures.fail(obj);
-                throw null;
+                throw new IllegalStateException("No binding for insert type " + this.type);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.zaldefen.core.vault.db.entity.ChatMessageEntity;
 import com.zaldefen.core.vault.db.entity.ChatSessionEntity;
 
-import db.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.zaldefen.core.vault.db.entity.DiaryEntity;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

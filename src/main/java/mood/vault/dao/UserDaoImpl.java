@@ -18,4 +18,9 @@ public final class UserDaoImpl implements UserDao {
         new EntityWriteAdapter(_db, 13);
         this.__updateAdapterOfUserEntity = new VaultStatements(_db, 4);
     }
+
+    // The database under the name the user jobs read.
+    public VaultDatabase_Impl getDb() {
+        return this.__db;
+    }
 }

@@ -2,24 +2,23 @@ package mood.vault.dao;
 
 import android.database.Cursor;
 
-import androidx.room.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.zaldefen.core.vault.db.entity.UserEntity;
-
-import cursors.CursorColumns;
 
 import java.util.concurrent.Callable;
 
 /**
  * Reads one UserEntity from a prepared statement. Both variants map only the first row, return
- * null when there is none, and call e() before returning.
+ * null when there is none, and call release() before returning.
  */
 public final class UserQueryCallable implements Callable {
     public final int variant;
     public final UserDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserQueryCallable(UserDaoImpl userDaoImpl, t_2 statement, int variant) {
+    public UserQueryCallable(UserDaoImpl userDaoImpl, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = userDaoImpl;
         this.statement = statement;
@@ -36,15 +35,15 @@ public final class UserQueryCallable implements Callable {
                 try {
                     // All nine columns, including both recovery columns, are resolved before any
                     // row is read. A missing one stops the read before mapping.
-                    int userIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "user_id");
-                    int kdfParamsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "kdf_params_json");
-                    int kdfParamsRecoveryIndex = CursorColumns.getColumnIndexOrThrow(cursor, "kdf_params_recovery_json");
-                    int mekCiphertextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_ciphertext");
-                    int mekNonceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_nonce");
-                    int mekAadIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_aad");
-                    int mekCiphertextRecoveryIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_ciphertext_recovery");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at_ms");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at_ms");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int kdfParamsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kdf_params_json");
+                    int kdfParamsRecoveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kdf_params_recovery_json");
+                    int mekCiphertextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_ciphertext");
+                    int mekNonceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_nonce");
+                    int mekAadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_aad");
+                    int mekCiphertextRecoveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_ciphertext_recovery");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at_ms");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at_ms");
                     // Only the first row is used. With no row, userEntity stays null and null is
                     // returned.
                     if (cursor.moveToFirst()) {
@@ -68,7 +67,7 @@ public final class UserQueryCallable implements Callable {
                     cursor.close();
                     // This runs after the cursor closes on both success and failure. Unlike the
                     // MoodTag list variants, nothing is left for finalize.
-                    this.statement.e();
+                    this.statement.release();
                 }
             }
             default: {
@@ -76,15 +75,15 @@ public final class UserQueryCallable implements Callable {
                 UserEntity userEntity = null;
                 Cursor cursor = userDaoImpl.__db.query(this.statement, null);
                 try {
-                    int userIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "user_id");
-                    int kdfParamsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "kdf_params_json");
-                    int kdfParamsRecoveryIndex = CursorColumns.getColumnIndexOrThrow(cursor, "kdf_params_recovery_json");
-                    int mekCiphertextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_ciphertext");
-                    int mekNonceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_nonce");
-                    int mekAadIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_aad");
-                    int mekCiphertextRecoveryIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mek_ciphertext_recovery");
-                    int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at_ms");
-                    int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at_ms");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int kdfParamsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kdf_params_json");
+                    int kdfParamsRecoveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kdf_params_recovery_json");
+                    int mekCiphertextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_ciphertext");
+                    int mekNonceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_nonce");
+                    int mekAadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_aad");
+                    int mekCiphertextRecoveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mek_ciphertext_recovery");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at_ms");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at_ms");
                     if (cursor.moveToFirst()) {
                         String userId = cursor.getString(userIdIndex);
                         String kdfParams = cursor.getString(kdfParamsIndex);
@@ -100,7 +99,7 @@ public final class UserQueryCallable implements Callable {
                     return userEntity;
                 } finally {
                     cursor.close();
-                    this.statement.e();
+                    this.statement.release();
                 }
             }
         }

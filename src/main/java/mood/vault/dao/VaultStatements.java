@@ -17,7 +17,7 @@ public final class VaultStatements extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE devices SET status = 'revoked' WHERE device_id = ?";

@@ -3,7 +3,7 @@ package mood.vault.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zaldefen.core.vault.db.VaultDatabase_Impl;
 import com.zaldefen.core.vault.db.entity.ChatMessageEntity;
@@ -12,9 +12,7 @@ import com.zaldefen.core.vault.db.entity.DeviceEntity;
 import com.zaldefen.core.vault.db.entity.DiaryEntity;
 import com.zaldefen.core.vault.db.entity.UserEntity;
 
-import lang.Unit;
-
-import ui.ViewHolder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -47,7 +45,7 @@ public final class WriteCallable implements Callable {
                 // and endTransaction rolls the write back.
                 database.beginTransaction();
                 try {
-                    dao.insertSessionAdapter.f((ChatSessionEntity) argument);
+                    dao.insertionAdapter.insert((ChatSessionEntity) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -62,7 +60,7 @@ public final class WriteCallable implements Callable {
                 try {
                     // The whole list goes into one transaction, so either every message is written
                     // or none is.
-                    dao.insertMessagesAdapter.g((ArrayList) argument);
+                    dao.secondInsertionAdapter.insert((ArrayList) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -74,7 +72,7 @@ public final class WriteCallable implements Callable {
                 RoomDatabase database = dao.__db;
                 database.beginTransaction();
                 try {
-                    dao.insertMessageAdapter.f((ChatMessageEntity) argument);
+                    dao.thirdInsertionAdapter.insert((ChatMessageEntity) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -82,11 +80,11 @@ public final class WriteCallable implements Callable {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ViewHolder holder = (ViewHolder) owner;
+                DeviceDaoImpl holder = (DeviceDaoImpl) owner;
                 RoomDatabase database = (VaultDatabase_Impl) holder.database;
                 database.beginTransaction();
                 try {
-                    ((MultiEntityInsertAdapter) holder.insertAdapter).f((DeviceEntity) argument);
+                    ((MultiEntityInsertAdapter) holder.insertAdapter).insert((DeviceEntity) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -94,13 +92,13 @@ public final class WriteCallable implements Callable {
                 return Unit.INSTANCE;
             }
             case 4: {
-                DiaryDaoImpl dao = (DiaryDaoImpl) owner;
+                VaultDaoImpl dao = (VaultDaoImpl) owner;
                 RoomDatabase database = dao.__db;
-                SharedSQLiteStatement deleteStatement = dao.deleteDiary;
+                SharedSQLiteStatement deleteStatement = dao.__preparedStmtOfDeleteDiary;
                 // The shared statement is acquired and bound before the transaction starts. The
                 // outer finally returns it even when the delete fails, and only after
                 // endTransaction.
-                SqlStatement statement = deleteStatement.acquire();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 // argument must be a String here. It fills the first parameter.
                 statement.bindString(1, (String) argument);
                 try {
@@ -117,11 +115,11 @@ public final class WriteCallable implements Callable {
                 return Unit.INSTANCE;
             }
             case 5: {
-                DiaryDaoImpl dao = (DiaryDaoImpl) owner;
+                VaultDaoImpl dao = (VaultDaoImpl) owner;
                 RoomDatabase database = dao.__db;
                 database.beginTransaction();
                 try {
-                    dao.diaryAdapter.save((DiaryEntity) argument);
+                    dao.__upsertionAdapterOfDiary.upsert((DiaryEntity) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -135,7 +133,7 @@ public final class WriteCallable implements Callable {
                 try {
                     // The tag list is inserted in one transaction, so it lands in full or not at
                     // all.
-                    dao.insertTag.g((ArrayList) argument);
+                    dao.__insertionAdapterOfMoodTagEntity.insert((ArrayList) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -147,7 +145,7 @@ public final class WriteCallable implements Callable {
                 RoomDatabase database = dao.__db;
                 database.beginTransaction();
                 try {
-                    dao.insertUser.f((UserEntity) argument);
+                    dao.__insertionAdapterOfUserEntity.insert((UserEntity) argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -158,8 +156,8 @@ public final class WriteCallable implements Callable {
             default: {
                 UserDaoImpl dao = (UserDaoImpl) owner;
                 RoomDatabase database = dao.__db;
-                SharedSQLiteStatement deleteStatement = dao.deleteUser;
-                SqlStatement statement = deleteStatement.acquire();
+                SharedSQLiteStatement deleteStatement = dao.__updateAdapterOfUserEntity;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, (String) argument);
                 try {
                     database.beginTransaction();

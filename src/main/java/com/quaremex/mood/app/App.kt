@@ -6,7 +6,7 @@ import android.content.Context
 import app.core3.ActivityTracker
 import app.core3.BaseApplication
 import com.zaldefen.core.net.BaseNetConstant
-import context.ApplicationHolder
+import context.AppContextHolder
 import java.util.LinkedList
 
 class App : BaseApplication() {
@@ -34,7 +34,7 @@ class App : BaseApplication() {
         } ?: run {
             var name: String? = null
             val myPid = android.os.Process.myPid()
-            val activityManager = ApplicationHolder.application
+            val activityManager = AppContextHolder.application
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (info in activityManager.runningAppProcesses) {
                 if (info.pid == myPid) {

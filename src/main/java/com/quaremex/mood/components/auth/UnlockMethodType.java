@@ -1,6 +1,6 @@
 package com.quaremex.mood.components.auth;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum UnlockMethodType {
     Face,
@@ -10,9 +10,9 @@ public enum UnlockMethodType {
     /**
      * Built once from values(), so the order follows the declaration order of the constants.
      */
-    private static final a_2 entries = l2.a_2.k(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

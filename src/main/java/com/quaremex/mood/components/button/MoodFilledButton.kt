@@ -19,7 +19,7 @@ import com.quaremex.mood.components.button.color.moodFilledButtonColors
 import com.quaremex.mood.components.card.CardStyle
 import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.utils.ext.evaluateCardModifiers
-import com.bumptech.glide.E
+import com.quaremex.mood.utils.ext.rememberOnClick
 
 /**
  * Filled button with an optional leading icon. `padding` goes only to the card modifiers; the
@@ -43,7 +43,7 @@ fun MoodFilledButton(
             cardStyle = cardStyle,
             contentPadding = padding
         )
-    val rememberOnClick = E(onClick)
+    val rememberOnClick = rememberOnClick(onClick)
     val middlePadding = 10f
     // Less start padding when an icon leads the label
     val startPadding = if (icon == null) 24f else 16f

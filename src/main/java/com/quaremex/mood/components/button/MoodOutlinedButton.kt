@@ -20,7 +20,7 @@ import com.quaremex.mood.components.button.color.moodOutlinedButtonColors
 import com.quaremex.mood.components.card.CardStyle
 import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.utils.ext.evaluateCardModifiers
-import com.bumptech.glide.E
+import com.quaremex.mood.utils.ext.rememberOnClick
 
 /**
  * Outlined counterpart of MoodFilledButton. The colors bundle carries the Material button colors
@@ -44,7 +44,7 @@ fun MoodOutlinedButton(
             cardStyle = cardStyle,
             contentPadding = padding,
         )
-    val rememberOnClick = E(onClick)
+    val rememberOnClick = rememberOnClick(onClick)
     val middlePadding = 10f
     // Less start padding when an icon leads the label
     val startPadding = if (icon == null) 24f else 16f

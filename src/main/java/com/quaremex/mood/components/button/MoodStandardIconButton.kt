@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.quaremex.mood.components.appbar.action.iconColor
 import com.quaremex.mood.components.button.color.moodStandardIconButtonColors
 import com.quaremex.mood.ui.theme.MoodTheme
 
@@ -24,7 +25,7 @@ fun MoodStandardIconButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
-        containerColor: Color = MoodTheme.colorScheme.ghostIconButton.background,
+        tint: Color = MoodTheme.iconColor(),
 ) {
     val painter: Painter = painterResource(id = iconRes)
 
@@ -34,7 +35,7 @@ fun MoodStandardIconButton(
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            containerColor = containerColor
+            tint = tint
     )
 }
 
@@ -45,16 +46,16 @@ fun MoodStandardIconButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
-        containerColor: Color = MoodTheme.colorScheme.ghostIconButton.background,
+        tint: Color = MoodTheme.iconColor(),
 ) {
     // Merges the Icon's semantics into the button node on the caller's modifier, so accessibility
     // services treat the button and its icon as one element that carries the given description.
     val clearAndSetSemantics = modifier.semantics(mergeDescendants = true) {
         this.contentDescription = contentDescription
     }
-    // Only the container colour can be overridden; the rest of the colours come from
+    // Only the icon colour can be overridden; the rest of the colours come from
     // moodStandardIconButtonColors.
-    val colors = moodStandardIconButtonColors(containerColor = containerColor)
+    val colors = moodStandardIconButtonColors(contentColor = tint)
     IconButton(
             onClick = onClick,
             modifier = clearAndSetSemantics,

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quaremex.mood.components.button.color.moodTextButtonColors
 import com.quaremex.mood.ui.theme.MoodTheme
-import com.bumptech.glide.rememberOnClick
+import com.quaremex.mood.utils.ext.rememberOnClick
 
 @Composable
 fun MoodTextButton(

@@ -32,14 +32,14 @@ fun MoodBiometricSetupDialog(
         confirmButton = {
             MoodTextButton(
                 modifier = Modifier.testTag("AcceptAlertButton"),
-                text = stringResource(R.string.restart_text_button_settings),
+                label = stringResource(R.string.restart_text_button_settings),
                 onClick = onConfirmSetupBiometric
             )
         },
         dismissButton = {
             MoodTextButton(
                 modifier = Modifier.testTag("ShareErrorDetailsAlertButton"),
-                text = stringResource(R.string.restart_text_button_close),
+                label = stringResource(R.string.restart_text_button_close),
                 onClick = onDismissRequest
             )
         },

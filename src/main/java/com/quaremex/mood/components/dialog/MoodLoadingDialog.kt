@@ -40,7 +40,7 @@ fun MoodLoadingDialog(text: String) {
                             ), RectangleShape
                         )
                     ),
-            text = text
+            title = text
         )
     }
 }

@@ -56,7 +56,7 @@ import com.quaremex.mood.components.row.MoodRowOfActions
 import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.utils.ext.cardStyleWithDefaultPadding
 import com.quaremex.mood.utils.ext.nullableTestTag
-import icon.IconData
+import model.IconData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.math.floor
@@ -257,7 +257,7 @@ fun MoodTextField(
                         null
                     },
                     leadingIcon = if (leadingIconData != null) {
-                        { MoodIcon(leadingIconData, tint = MoodTheme.colorScheme.icon.primary) }
+                        { MoodIcon(leadingIconData, color = MoodTheme.colorScheme.icon.primary) }
                     } else {
                         null
                     },

@@ -8,9 +8,9 @@ public enum TextToolbarType {
   DEFAULT,
   NONE;
 
-  private static final o7.a_2 $ENTRIES = l2.a_2.k(values());
+  private static final kotlin.enums.EnumEntries<TextToolbarType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static o7.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries<TextToolbarType> getEntries() {
     return $ENTRIES;
   }
 }

@@ -13,7 +13,7 @@ public enum LoginMode {
     /**
      * Built once from values(), so getEntries always returns the same list, in declaration order.
      */
-    private static final EnumEntries<LoginMode> entries = l2.a_2.k(values());
+    private static final EnumEntries<LoginMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -26,5 +26,5 @@ fun NavGraphBuilder.loginDestination(
  * stack.
  */
 fun NavController.navigateToLogin(navOptions: NavOptions? = null) {
-    this.navigate(LoginRoute, navOptions)
+    this.navigate(LoginRoute.INSTANCE, navOptions)
 }

@@ -24,7 +24,7 @@ public final class LoginRoute {
      * result is kept and returned.
      */
     private static final Lazy cachedSerializerDelegate$delegate =
-            android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(1));
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(1));
 
     private LoginRoute() {}
 

@@ -37,7 +37,7 @@ import com.quaremex.mood.components.auth.AuthPage
 import com.quaremex.mood.components.auth.AuthTextButton
 import com.quaremex.mood.components.auth.PasswordEyeIcon
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
-import events.CollectEvents
+import base.EventsEffect as CollectEvents
 
 @Composable
 fun LoginScreen(
@@ -89,6 +89,7 @@ fun LoginScreen(
                 targetState = state.mode,
                 label = "login_mode_header",
             ) {
+                LoginModeContent(it)
             }
 
             Spacer(modifier = Modifier.height(30.dp))
@@ -97,12 +98,12 @@ fun LoginScreen(
             AuthInputField(
                 value = emailState.text.toString(),
                 onValueChange = { newValue -> emailState.edit { replace(0, length, newValue) } },
-                hint = if (state.mode == LoginMode.Password) {
+                placeholder = if (state.mode == LoginMode.Password) {
                     stringResource(R.string.auth_placeholder_email)
                 } else {
                     stringResource(R.string.auth_placeholder_account)
                 },
-                label = stringResource(R.string.auth_username),
+                prefix = stringResource(R.string.auth_username),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             )
 
@@ -117,7 +118,7 @@ fun LoginScreen(
                     AuthInputField(
                         value = passwordState.text.toString(),
                         onValueChange = { newValue -> passwordState.edit { replace(0, length, newValue) } },
-                        hint = stringResource(R.string.auth_placeholder_password),
+                        placeholder = stringResource(R.string.auth_placeholder_password),
                         trailingIcon = {
                             PasswordEyeIcon(onClick = { passwordVisible = !passwordVisible })
                         },
@@ -127,8 +128,8 @@ fun LoginScreen(
                     AuthInputField(
                         value = recoveryCodeState.text.toString(),
                         onValueChange = { newValue -> recoveryCodeState.edit { replace(0, length, newValue) } },
-                        hint = "XXXX-XXXX-XXXX",
-                        label = stringResource(R.string.auth_recovery_code),
+                        placeholder = "XXXX-XXXX-XXXX",
+                        prefix = stringResource(R.string.auth_recovery_code),
                     )
                 }
             }

@@ -37,7 +37,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Composable
 fun MoodBottomAppBar(
     navigationItems: ImmutableList<NavigationItem>,
-    selectedItem: NavigationItem,
+    selectedItem: NavigationItem?,
     onClick: (NavigationItem) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp)
@@ -110,7 +110,7 @@ internal fun MoodBottomNavigationItem(
         BadgedBox(
             badge = {
                 NotificationBadge(
-                    count = item.notificationCount,
+                    notificationCount = item.notificationCount,
                     visible = item.notificationCount > 0
                 )
             }

@@ -39,7 +39,7 @@ fun RowScope.MoodNavigationBarItem(
             BadgedBox(
                 badge = {
                     NotificationBadge(
-                        count = notificationCount,
+                        notificationCount = notificationCount,
                         visible = notificationCount > 0
                     )
                 }) {

@@ -40,16 +40,17 @@ fun ColumnScope.MoodNavigationRailItem(
         icon = {
             BadgedBox(badge = {
                 NotificationBadge(
-                    count = notificationCount,
+                    notificationCount = notificationCount,
                     visible = notificationCount > 0
                 )
             }) {
-                // The selected tint is Color.i rather than the theme icon colour used by the bar
-                // item. Unselected icons match the bar's primary colour.
+                // The selected icon is drawn untinted (Color.Unspecified), in its own colours, rather
+                // than in the theme icon colour used by the bar item. Unselected icons match the
+                // bar's primary colour.
                 Icon(
                     painter = painterResource(if (isSelected) selectedIconRes else unselectedIconRes),
                     contentDescription = stringResource(id = contentDescriptionRes),
-                    tint = if (isSelected) Color.i else MoodTheme.colorScheme.icon.primary
+                    tint = if (isSelected) Color.Unspecified else MoodTheme.colorScheme.icon.primary
                 )
             }
         },

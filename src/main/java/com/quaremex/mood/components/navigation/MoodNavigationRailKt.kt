@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.quaremex.mood.ui.theme.MoodTheme
+import com.quaremex.mood.utils.ext.endDivider
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -71,9 +72,9 @@ fun MoodNavigationRail(
                 MoodNavigationRailItem(
                     labelRes = item.labelRes,
                     contentDescriptionRes = item.contentDescriptionRes,
-                    iconResSelected = item.iconResSelected,
-                    iconRes = item.iconRes,
-                    selected = (item == selectedItem),
+                    selectedIconRes = item.iconResSelected,
+                    unselectedIconRes = item.iconRes,
+                    isSelected = (item == selectedItem),
                     onClick = { onClick(item) },
                     modifier = Modifier.testTag(item.testTag),
                     notificationCount = item.notificationCount

@@ -37,6 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.qrcode.createQrCodeImageBitmap
+import app.qrcode.saveBitmapToGallery
 import com.quaremex.mood.components.auth.AuthFeatureStat
 import com.quaremex.mood.components.auth.AuthGradientButton
 import com.quaremex.mood.components.auth.AuthMascot

@@ -2,12 +2,12 @@ package com.quaremex.mood.components.register;
 
 import app.auth.PrivacyManager;
 
-import g7.a_2;
+import javax.inject.Provider;
 
-public final class CompleteRegistrationViewModel_Factory implements M6.c_2 {
-  private final a_2 privacyManagerProvider;
+public final class CompleteRegistrationViewModel_Factory implements dagger.internal.Factory {
+  private final Provider privacyManagerProvider;
 
-  public CompleteRegistrationViewModel_Factory(a_2 privacyManagerProvider) {
+  public CompleteRegistrationViewModel_Factory(Provider privacyManagerProvider) {
     this.privacyManagerProvider = privacyManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CompleteRegistrationViewModel_Factory implements M6.c_2 {
   }
 
   public static CompleteRegistrationViewModel_Factory create(
-      a_2 privacyManagerProvider) {
+      Provider privacyManagerProvider) {
     return new CompleteRegistrationViewModel_Factory(privacyManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.quaremex.mood.components.register;
 
-import l2.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 密码强度状态
@@ -16,9 +17,9 @@ public enum PasswordStrengthState {
     GOOD,      // 良好
     STRONG;    // 强
 
-    private static final o7.a_2 $ENTRIES = a_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static o7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

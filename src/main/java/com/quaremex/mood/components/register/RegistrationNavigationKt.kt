@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
  * Null options use the controller's default navigation behavior.
  */
 fun NavController.navigateToRegistration(navOptions: NavOptions? = null) =
-    navigate(RegistrationRoute, navOptions)
+    navigate(RegistrationRoute.INSTANCE, navOptions)
 
 /**
  * Callbacks pass through unchanged; the screen decides when they fire and what the three strings

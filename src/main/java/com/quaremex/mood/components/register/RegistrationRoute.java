@@ -1,41 +1,41 @@
 package com.quaremex.mood.components.register;
 
-import V7.X_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import Y7.b_2;
+import app.core2.ComponentProvider;
 
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 
-import h7.e_2;
+import kotlin.Lazy;
 
-import h7.f_2;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
-@R7.e_2
+@kotlinx.serialization.Serializable
 public final class RegistrationRoute {
   public static final int $stable = 0;
 
   public static final RegistrationRoute INSTANCE = new RegistrationRoute();
-  private static final e_2 cachedSerializerDelegate = a_2.O(f_2.PUBLICATION, new b_2(5));
+  private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(5));
 
   private RegistrationRoute() {
   }
 
-  private static final R7.a_2 buildSerializer() {
+  private static final kotlinx.serialization.KSerializer buildSerializer() {
 
     // The serial name is the fully qualified class name; encoding and decoding sides must agree on
     // it.
-    return new X_2("com.quaremex.mood.components.register.RegistrationRoute", INSTANCE, new Annotation[0]);
+    return new ObjectSerializer("com.quaremex.mood.components.register.RegistrationRoute", INSTANCE, new Annotation[0]);
   }
 
-  public static R7.a_2 createSerializer() {
+  public static kotlinx.serialization.KSerializer createSerializer() {
 
     return buildSerializer();
   }
 
-  private final R7.a_2 getCachedSerializer() {
-    return (R7.a_2) this.cachedSerializerDelegate.getValue();
+  private final kotlinx.serialization.KSerializer getCachedSerializer() {
+    return (kotlinx.serialization.KSerializer) this.cachedSerializerDelegate.getValue();
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class RegistrationRoute {
     return -1606104669;
   }
 
-  public final R7.a_2 serializer() {
+  public final kotlinx.serialization.KSerializer serializer() {
     return getCachedSerializer();
   }
 

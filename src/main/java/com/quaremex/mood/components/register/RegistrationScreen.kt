@@ -69,7 +69,7 @@ import com.quaremex.mood.components.snackbar.model.MoodSnackbarHostState
 import com.quaremex.mood.components.snackbar.model.rememberMoodSnackbarHostState
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
 import com.quaremex.mood.ui.theme.MoodTheme
-import effect.EventsEffect
+import base.EventsEffect
 import intent.IntentManager
 import local.LocalIntentManager
 import style.spanStyleOf
@@ -110,7 +110,7 @@ fun StartRegistrationContent(
             onValueChange = handler.onEmailInputChange,
             placeholder = "请输入邮箱账号",
             modifier = Modifier.testTag("EmailAddressEntry"),
-            label = "账号  ",
+            prefix = "账号  ",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
         )
         Spacer(modifier = Modifier.height(14.dp))
@@ -119,7 +119,7 @@ fun StartRegistrationContent(
             onValueChange = handler.onNameInputChange,
             placeholder = "给你的垃圾桶取个昵称",
             modifier = Modifier.testTag("NameEntry"),
-            label = "昵称  ",
+            prefix = "昵称  ",
         )
         Spacer(modifier = Modifier.height(30.dp))
         AuthGradientButton(
@@ -191,7 +191,7 @@ fun RegistrationScreen(
     // The handler bundles the callbacks that send user input to the model. It is remembered for
     // the model, so the same callbacks are passed down on each recomposition.
     val handler = rememberStartRegistrationHandler(
-        model = model,
+        viewModel = model,
     )
     val snackbarHostState: MoodSnackbarHostState = rememberMoodSnackbarHostState()
 
@@ -240,7 +240,7 @@ fun RegistrationScreen(
                 modifier = Modifier.fillMaxSize(),
                 onBack = onNavigateBack
             )
-            MoodSnackbarHost(hostState = snackbarHostState)
+            MoodSnackbarHost(moodHostState = snackbarHostState)
         },
     )
 }

@@ -2,11 +2,11 @@ package com.quaremex.mood.components.register
 
 import android.util.Patterns
 import app.auth.PrivacyManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import java.util.UUID
 
 class RegistrationViewModel(private val privacyManager: PrivacyManager) :
-    BaseViewModel<StartRegistrationAction, StartRegistrationState, StartRegistrationEvent>(
+    BaseViewModel<StartRegistrationState, StartRegistrationAction, StartRegistrationEvent>(
         initialState = StartRegistrationState()
     ) {
 
@@ -72,7 +72,7 @@ class RegistrationViewModel(private val privacyManager: PrivacyManager) :
         // The flag needs both fields, so it pairs the new email with the current name.
         mutableStateFlow.value = state.copy(
             emailInput = action.email,
-            isContinueEnabled = validateInputs(action.email, state.nameInput)
+            isContinueButtonEnabled = validateInputs(action.email, state.nameInput)
         )
     }
 
@@ -83,7 +83,7 @@ class RegistrationViewModel(private val privacyManager: PrivacyManager) :
     private fun handleNameInputChange(action: StartRegistrationAction.NameInputChange) {
         mutableStateFlow.value = state.copy(
             nameInput = action.name,
-            isContinueEnabled = validateInputs(state.emailInput, action.name)
+            isContinueButtonEnabled = validateInputs(state.emailInput, action.name)
         )
     }
 

@@ -2,12 +2,12 @@ package com.quaremex.mood.components.register;
 
 import app.auth.PrivacyManager;
 
-import g7.a_2;
+import javax.inject.Provider;
 
-public final class RegistrationViewModel_Factory implements M6.c_2 {
-  private final a_2 privacyManagerProvider;
+public final class RegistrationViewModel_Factory implements dagger.internal.Factory {
+  private final Provider privacyManagerProvider;
 
-  public RegistrationViewModel_Factory(a_2 privacyManagerProvider) {
+  public RegistrationViewModel_Factory(Provider privacyManagerProvider) {
     this.privacyManagerProvider = privacyManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RegistrationViewModel_Factory implements M6.c_2 {
   }
 
   public static RegistrationViewModel_Factory create(
-      a_2 privacyManagerProvider) {
+      Provider privacyManagerProvider) {
     return new RegistrationViewModel_Factory(privacyManagerProvider);
   }
 

@@ -99,7 +99,7 @@ fun MoodSnackbar(
                     // action button.
                     Spacer(modifier = Modifier.height(12.dp))
                     MoodOutlinedButton(
-                        text = it,
+                        label = it,
                         onClick = onAction,
                         colors = moodOutlinedButtonColors(
                             contentColor = MoodTheme.colorScheme.text.reversed,

@@ -5,7 +5,7 @@ import app.vault.profile.Passport
 /**
  * Sealed, so an exhaustive when must handle every case.
  */
-internal sealed class UnlockAction {
+sealed class UnlockAction {
     data class PassphraseInputChange(val passphrase: String) : UnlockAction()
     data object UnlockWithPassphrase : UnlockAction()
     data object UnlockWithBiometric : UnlockAction()

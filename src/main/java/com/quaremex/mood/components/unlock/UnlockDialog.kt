@@ -1,6 +1,6 @@
 package com.quaremex.mood.components.unlock
 
-internal sealed class UnlockDialog {
+sealed class UnlockDialog {
     /**
      * error defaults to null, so a dialog can carry text only.
      */

@@ -2,7 +2,7 @@ package com.quaremex.mood.components.unlock
 
 import app.vault.profile.LocalUserProfile
 
-internal sealed class UnlockEvent {
+sealed class UnlockEvent {
 
     data class ShowSnackbar(val message: String) : UnlockEvent()
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 
 fun NavController.navigateToUnlock(navOptions: NavOptions? = null) =
-    navigate(UnlockRoute, navOptions)
+    navigate(UnlockRoute.INSTANCE, navOptions)
 
 /**
  * onNavigateToLogin defaults to a no-op, so omitting it ignores that request.

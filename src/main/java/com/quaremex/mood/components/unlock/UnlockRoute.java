@@ -1,15 +1,16 @@
 package com.quaremex.mood.components.unlock;
 
-import core.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
 import app.core2.ComponentProvider;
 
-import serialization.Serializable;
-import serialization.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 @Serializable
 public final class UnlockRoute {
@@ -20,23 +21,23 @@ public final class UnlockRoute {
      * serializer() reads this shared delegate, while createSerializer() builds a new
      * ObjectSerializer on every call.
      */
-    private static final core.Lazy cachedSerializerDelegate = android.support.v4.media.session.a_2.O(LazyMode.PUBLICATION, new ComponentProvider(16));
+    private static final kotlin.Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(16));
 
     private UnlockRoute() {
     }
 
-    private static final Serializer serializerInitializer() {
+    private static final KSerializer serializerInitializer() {
         // The serial name equals the qualified class name, and renaming the class leaves this
         // string unchanged.
         return new ObjectSerializer("com.quaremex.mood.components.unlock.UnlockRoute", INSTANCE, new Annotation[0]);
     }
 
-    public static Serializer createSerializer() {
+    public static KSerializer createSerializer() {
         return serializerInitializer();
     }
 
-    private final Serializer getCachedSerializer() {
-        return (Serializer) cachedSerializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class UnlockRoute {
         return 1197406937;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 

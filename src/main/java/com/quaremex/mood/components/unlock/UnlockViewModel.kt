@@ -1,13 +1,13 @@
 package com.quaremex.mood.components.unlock
 
-import I7.G_2
+import kotlinx.coroutines.Dispatchers
 import app.auth.AuthSession
 import app.auth.PrivacyManager
 import app.vault.profile.BiometricProtectedMek
 import app.vault.profile.Passport
 import androidx.lifecycle.viewModelScope
 import crypto.kdf.PrefsStore
-import mvi.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.security.KeyStore
@@ -20,7 +20,7 @@ import javax.crypto.spec.GCMParameterSpec
  */
 class UnlockViewModel(
     val privacyManager: PrivacyManager,
-) : BaseViewModel<UnlockAction, UnlockState, UnlockEvent>(UnlockState()) {
+) : BaseViewModel<UnlockState, UnlockAction, UnlockEvent>(UnlockState()) {
 
     init {
         viewModelScope.launch {
@@ -29,7 +29,7 @@ class UnlockViewModel(
             val profile = (privacyManager as AuthSession).loadAccount()
             // 检查是否已经显示过生物识别开启提示
             val bioPromptShown = profile?.userId?.let { userId ->
-                PrefsStore.getBoolean(12, "biometric_prompt_shown_$userId", false)
+                PrefsStore.getBoolean("biometric_prompt_shown_$userId", false)
             } ?: false
 
             // 只有在：用户登录了、没开生物、没显示过提示时才显示对话框
@@ -39,7 +39,7 @@ class UnlockViewModel(
 
             mutableStateFlow.update {
                 it.copy(
-                    email = profile?.email,
+                    userEmail = profile?.email,
                     userProfile = profile,
                     isBiometricEnabled = profile?.passport?.isBiometricEnabled ?: false,
                     isFirstTime = shouldShow
@@ -73,7 +73,7 @@ class UnlockViewModel(
     }
 
     private fun handleUnlockWithPassphrase() {
-        // Blank input shows an error without setting isUnlocking, so the UI never enters the busy
+        // Blank input shows an error without setting isLoading, so the UI never enters the busy
         // state.
         if (state.passphraseInput.isBlank()) {
             mutableStateFlow.update {
@@ -82,14 +82,14 @@ class UnlockViewModel(
             return
         }
 
-        mutableStateFlow.update { it.copy(isUnlocking = true) }
+        mutableStateFlow.update { it.copy(isLoading = true) }
 
         viewModelScope.launch {
             try {
                 // The passphrase is read from state when the coroutine runs, not when the action
                 // arrived.
                 val passwordHolder = state.passphraseInput.toCharArray()
-                val success = kotlinx.coroutines.withContext(G_2.b) {
+                val success = kotlinx.coroutines.withContext(Dispatchers.IO) {
                     (privacyManager as AuthSession).unlockWithPassphrase(passwordHolder)
                 }
                 if (success) {
@@ -120,7 +120,7 @@ class UnlockViewModel(
             try {
                 // A successful biometric prompt alone does not unlock; the session must also be
                 // valid.
-                val success = (privacyManager as AuthSession).isSessionValid()
+                val success = (privacyManager as AuthSession).unlockWithMek(action.mek) && privacyManager.isSessionValid()
                 if (success) {
                     sendAction(UnlockAction.UnlockSuccess)
                 } else {
@@ -142,20 +142,20 @@ class UnlockViewModel(
         // 检查是否是首次登录
         val shouldShowPrompt = state.isFirstTime &&
             state.userProfile?.passport?.isBiometricEnabled == false &&
-            (privacyManager as AuthSession).let { if (it.isSessionValid()) it.vault.mek else null } != null
+            (privacyManager as AuthSession).let { if (it.isSessionValid()) it.keyManager.mek else null } != null
 
         if (shouldShowPrompt) {
             // 首次登录，显示生物识别开启提示
             mutableStateFlow.update {
                 it.copy(
                     shouldNavigateAfterBiometricPrompt = true,
-                    isUnlocking = false,
+                    isLoading = false,
                     dialog = UnlockDialog.SetupBiometric
                 )
             }
         } else {
             // 不需要提示，直接退出解锁界面
-            mutableStateFlow.update { it.copy(isUnlocking = false) }
+            mutableStateFlow.update { it.copy(isLoading = false) }
             // The busy flag is cleared before leaving, so returning to this screen does not show
             // it stuck unlocking.
             sendEvent(UnlockEvent.UnlockSuccess)
@@ -164,7 +164,7 @@ class UnlockViewModel(
 
     private fun handleUnlockError(action: UnlockAction.UnlockError) {
         mutableStateFlow.update {
-            it.copy(isUnlocking = false, dialog = UnlockDialog.Error("unlock_failed", action.message))
+            it.copy(isLoading = false, dialog = UnlockDialog.Error("unlock_failed", action.message))
         }
     }
 
@@ -265,7 +265,7 @@ class UnlockViewModel(
         // exception yields null.
         val keyAlias = "mood_bio_${passport.alias}"
         return try {
-            com.bumptech.glide.d_2.j(keyAlias)
+            com.quaremex.mood.ui.screens.home.settings.BiometricPwdManager.invokeWithCoroutine(keyAlias)
         } catch (_: Exception) {
             null
         }
@@ -284,13 +284,13 @@ class UnlockViewModel(
         )
 
         val updatedPassport = passport.copy(
-            updatedAt = System.currentTimeMillis(),
-            isBiometricEnabled = true,
-            keyAlias = keyAlias,
+            updatedAtMs = System.currentTimeMillis(),
+            biometricEnabled = true,
+            biometricKeyAlias = keyAlias,
             biometricMek = biometricMek
         )
         // 保存更新后的 passport
-        kotlinx.coroutines.withContext(G_2.b) {
+        kotlinx.coroutines.withContext(Dispatchers.IO) {
             (privacyManager as AuthSession).updatePassport { _ ->
                 updatedPassport
             }

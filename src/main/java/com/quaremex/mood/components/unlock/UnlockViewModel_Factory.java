@@ -1,13 +1,13 @@
 package com.quaremex.mood.components.unlock;
 
-import factory.Provider;
+import dagger.internal.Factory;
 
 import app.auth.PrivacyManager;
 
-import provision.ViewModelProvider;
+import javax.inject.Provider;
 
-public final class UnlockViewModel_Factory implements Provider<UnlockViewModel> {
-    private final ViewModelProvider<PrivacyManager> privacyManagerProvider;
+public final class UnlockViewModel_Factory implements Factory<UnlockViewModel> {
+    private final Provider<PrivacyManager> privacyManagerProvider;
 
     @Override
     public UnlockViewModel get() {
@@ -16,11 +16,11 @@ public final class UnlockViewModel_Factory implements Provider<UnlockViewModel> 
         return newInstance(this.privacyManagerProvider.get());
     }
 
-    public UnlockViewModel_Factory(ViewModelProvider<PrivacyManager> privacyManagerProvider) {
+    public UnlockViewModel_Factory(Provider<PrivacyManager> privacyManagerProvider) {
         this.privacyManagerProvider = privacyManagerProvider;
     }
 
-    public static UnlockViewModel_Factory create(ViewModelProvider<PrivacyManager> privacyManagerProvider) {
+    public static UnlockViewModel_Factory create(Provider<PrivacyManager> privacyManagerProvider) {
         return new UnlockViewModel_Factory(privacyManagerProvider);
     }
 

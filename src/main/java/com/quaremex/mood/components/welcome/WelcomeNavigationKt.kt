@@ -11,7 +11,7 @@ import androidx.navigation.compose.composable
  * Null options use the NavController defaults for launch mode and back stack.
  */
 fun NavController.navigateToWelcome(navOptions: NavOptions? = null) {
-    navigate(WelcomeRoute, navOptions)
+    navigate(WelcomeRoute.INSTANCE, navOptions)
 }
 
 fun NavGraphBuilder.welcomeDestination(
@@ -22,7 +22,7 @@ fun NavGraphBuilder.welcomeDestination(
     composable<WelcomeRoute> {
         WelcomeScreen(
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateToStartRegistration = onNavigateToStartRegistration,
+            onNavigateToRegistration = onNavigateToStartRegistration,
         )
     }
 }

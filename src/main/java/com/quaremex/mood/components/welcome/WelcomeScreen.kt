@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quaremex.mood.R
-import com.quaremex.mood.base.util.EventsEffect
+import base.EventsEffect
 import com.quaremex.mood.components.auth.AuthGradientButton
 import com.quaremex.mood.components.auth.AuthMascot
 import com.quaremex.mood.components.auth.AuthPage

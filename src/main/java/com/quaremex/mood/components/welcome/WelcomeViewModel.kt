@@ -1,8 +1,8 @@
 package com.quaremex.mood.components.welcome
 
-import com.quaremex.mood.base.BaseViewModel
+import base.BaseViewModel
 
-class WelcomeViewModel : BaseViewModel<WelcomeState, WelcomeEvent, WelcomeAction>(WelcomeState()) {
+class WelcomeViewModel : BaseViewModel<WelcomeState, WelcomeAction, WelcomeEvent>(WelcomeState()) {
     /**
      * Each action sends exactly one navigation event. The view model does not keep or change any
      * state.

@@ -1,8 +1,8 @@
 package com.quaremex.mood.components.welcome;
 
-import factory.Provider;
+import dagger.internal.Factory;
 
-public final class WelcomeViewModel_Factory implements Provider<WelcomeViewModel> {
+public final class WelcomeViewModel_Factory implements Factory<WelcomeViewModel> {
 
     /**
      * The factory has no dependencies, so one shared instance serves all callers. Each get() still

@@ -1,8 +1,8 @@
 package com.quaremex.mood.components.welcome;
 
-import factory.Provider;
+import dagger.internal.Factory;
 
-public final class WelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class WelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * The JVM initialises this holder on first access, so create() always hands back the same

@@ -2,36 +2,34 @@ package com.quaremex.mood.ui.activity;
 
 import app.compose.ActivityInjector;
 import app.compose.MainActivityContent;
-import app.core.MultiTypeHolder;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import composable.ComposableBlock;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import components.ComponentProvider;
-
-import ui.compose.ComposeContentSetter;
-
-import imaging.ImageSize;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import base.BaseActivity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class MainActivity extends BaseActivity implements ComponentProvider {
+public final class MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully built manager, not a
      * half-published one.
      */
-    public volatile ComponentManager componentManagerCache;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public MultiTypeHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     @Override
     public final boolean isInjectionEnabled() {
@@ -48,13 +46,13 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
      * Creates at most one ComponentManager per activity. The second null check inside the lock
      * stops two racing threads from each building one.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Fast path
         if (componentManagerCache == null) {
             synchronized (componentLock){
                 // Double check lock
                 if (componentManagerCache == null) {
-                    componentManagerCache = new ComponentManager(this);
+                    componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -69,11 +67,11 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
         super.onCreate(savedInstanceState);
         // A holder is made only when the application is a ComponentProvider. Otherwise
         // componentHolder stays null, which onDestroy allows for.
-        if (getApplication() instanceof ComponentProvider) {
-            componentHolder = componentManager().createHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only once, so a holder that already has extras keeps them.
-            if (componentHolder.extras == null) {
-                componentHolder.extras = createExtras();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(createExtras());
             }
         }
     }
@@ -82,17 +80,17 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs first so that setup is done before the Compose content is built.
         setupInjection(savedInstanceState);
-        ComposeContentSetter.setComposeContent(this, new ComposableBlock(-593606157, new MainActivityContent(this, 1), true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-593606157, true, new MainActivityContent(this, 1)));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MultiTypeHolder holder = componentHolder;
+        SavedStateHandleHolder holder = componentHolder;
         if (holder != null) {
             // Drops the extras reference when the activity is destroyed. The holder itself is
             // kept.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -102,7 +100,7 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
     }
 
     @Override
-    public final f0_2 provideViewModelFactory() {
-        return ImageSize.wrapFactory(this, super.provideViewModelFactory());
+    public final ViewModelProvider.Factory provideViewModelFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.provideViewModelFactory());
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
+import app.compose.ActivityInjector
+import app.compose.SplashScreen
 import base.BaseActivity
 import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.vault.RegisterActivity
@@ -19,6 +21,14 @@ class SplashActivity : BaseActivity() {
     private val splashDelayMillis: Long = 2000
 
     private var navigated = false
+
+    /** Set by ActivityInjector once privacyManager is injected. */
+    @JvmField
+    var initialized = false
+
+    init {
+        addContextInjector(ActivityInjector(this, 1))
+    }
 
     override fun onBackPressed() {
         return
@@ -35,7 +45,7 @@ class SplashActivity : BaseActivity() {
         enableEdgeToEdge()
         setContent {
             MoodTheme {
-                SplashScreen(content = {})
+                SplashScreen()
             }
         }
         lifecycleScope.launch { checkAndNavigate() }

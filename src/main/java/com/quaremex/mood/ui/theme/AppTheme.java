@@ -8,7 +8,7 @@ public enum AppTheme {
     DARK("dark", 2),
     LIGHT("light", 1);
 
-    private static final o7.a_2 $ENTRIES = l2.a_2.k(values());
+    private static final kotlin.enums.EnumEntries<AppTheme> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final int osValue;
 
@@ -17,7 +17,7 @@ public enum AppTheme {
         this.osValue = osValue;
     }
 
-    public static o7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<AppTheme> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,15 +1,13 @@
 package com.quaremex.mood.ui.theme
 
-import E.U_2
-import E.Z_2
-import E.b0_2
-import E.c0_2
-import E.c_2
-import E.d0_2
-import E.o0
-import E.o_2
-import E.u_2
-import F.e_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 
 /**
  * 根导航页面切换动效提供者
@@ -24,64 +22,62 @@ object RootTransitionProviders {
     object Enter {
 
         /** (Enter 1) 原地停留：目标页保持不动 */
-        val stay: o_2.() -> Z_2 = { staySpec(this) }
+        val stay: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { staySpec(this) }
 
         /** (Enter 2) 向上滑入：目标页从下方滑入 */
-        val slideUp: o_2.() -> Z_2 = { slideUpSpec(this) }
+        val slideUp: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { slideUpSpec(this) }
 
         /** (Enter 3) 淡入显示：目标页淡入 */
-        val fadeIn: o_2.() -> Z_2 = { fadeInSpec(this) }
+        val fadeIn: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { fadeInSpec(this) }
 
         /** (Enter 4) 无动画：瞬时出现 */
-        val none: o_2.() -> Z_2 = { noneSpec(this) }
+        val none: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { noneSpec(this) }
 
         /** (Enter 5) 向前推进：目标页向起始方向滑入并淡入 */
-        val pushToStart: o_2.() -> Z_2 = { pushToStartSpec(this) }
+        val pushToStart: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { pushToStartSpec(this) }
 
         /** (Enter 6) 向后返回：目标页向末端方向滑入并淡入 */
-        val pushToEnd: o_2.() -> Z_2 = { pushToEndSpec(this) }
+        val pushToEnd: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = { pushToEndSpec(this) }
 
         // ─── Enter 私有实现 ─────────────────────────────────────
 
-        private fun staySpec(scope: o_2): Z_2 {
+        private fun staySpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
             // Exit.staySpec uses the same DEFAULT_STAY_TRANSITION_TIME_MS, so changing the
             // constant retimes both sides of a stay transition together.
-            return U_2.c(1.0f, e_2.p(DEFAULT_STAY_TRANSITION_TIME_MS))
+            return fadeIn(tween(DEFAULT_STAY_TRANSITION_TIME_MS), 1.0f)
         }
 
-        private fun slideUpSpec(scope: o_2): Z_2 {
-            // The cast assumes the scope passed in is a u_2. Any other scope throws
-            // ClassCastException here, and the same holds for every spec below that casts.
-            with(scope as u_2) {
-                return h(2, e_2.p(450), c_2.h)
+        private fun slideUpSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+            with(scope) {
+                return slideIntoContainer(SlideDirection.Up, tween(450))
             }
         }
 
-        private fun fadeInSpec(scope: o_2): Z_2 {
-            return U_2.d(e_2.p(300))
+        private fun fadeInSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+            return fadeIn(tween(300))
         }
 
-        private fun noneSpec(scope: o_2): Z_2 {
-            return Z_2.a
+        private fun noneSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+            return EnterTransition.None
         }
 
         /**
          * The offset lambda uses integer division, so a 1080-wide page gives 540 and an odd 1081
          * also gives 540. pushToEndSpec below uses the same offset.
          */
-        private fun pushToStartSpec(scope: o_2): Z_2 {
-            with(scope as u_2) {
+        private fun pushToStartSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+            with(scope) {
                 // 从一半宽度处滑入，淡入延后开始
-                return h(4, e_2.p(350), { fullWidth: Int -> fullWidth / 2 })
-                    .a(U_2.d(e_2.p(175, 175)))
+                return slideIntoContainer(SlideDirection.Start, tween(350), { fullWidth: Int -> fullWidth / 2 })
+                    .plus(fadeIn(tween(175, 175)))
             }
         }
 
-        private fun pushToEndSpec(scope: o_2): Z_2 {
-            with(scope as u_2) {
+        private fun pushToEndSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+            with(scope) {
                 // 从一半宽度处滑入，淡入延后开始
-                return h(5, e_2.p(350), { fullWidth: Int -> fullWidth / 2 })
-                    .a(U_2.d(e_2.p(175, 175)))
+                return slideIntoContainer(SlideDirection.End, tween(350), { fullWidth: Int -> fullWidth / 2 })
+                    .plus(fadeIn(tween(175, 175)))
             }
         }
     }
@@ -93,64 +89,64 @@ object RootTransitionProviders {
     object Exit {
 
         /** (Exit 1) 原地停留：当前页几乎保持不变 */
-        val stay: o_2.() -> b0_2 = { staySpec(this) }
+        val stay: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { staySpec(this) }
 
         /** (Exit 2) 向下滑出：当前页向下方滑出 */
-        val slideDown: o_2.() -> b0_2 = { slideDownSpec(this) }
+        val slideDown: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { slideDownSpec(this) }
 
         /** (Exit 3) 淡出隐去：当前页变透明让路 */
-        val fadeOut: o_2.() -> b0_2 = { fadeOutSpec(this) }
+        val fadeOut: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { fadeOutSpec(this) }
 
         /** (Exit 4) 无动画：瞬时消失 */
-        val none: o_2.() -> b0_2 = { noneSpec(this) }
+        val none: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { noneSpec(this) }
 
         /** (Exit 5) 向前推进：当前页向起始方向滑出并淡出 */
-        val pushToStart: o_2.() -> b0_2 = { pushToStartSpec(this) }
+        val pushToStart: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { pushToStartSpec(this) }
 
         /** (Exit 6) 向后返回：当前页向末端方向滑出并淡出 */
-        val pushToEnd: o_2.() -> b0_2 = { pushToEndSpec(this) }
+        val pushToEnd: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = { pushToEndSpec(this) }
 
         // ─── Exit 私有实现 ──────────────────────────────────────
 
-        private fun staySpec(scope: o_2): b0_2 {
+        private fun staySpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
             // This passes 0.99f where Enter.staySpec passes 1.0f, so tune the two values as a
             // pair.
-            return c0_2(
-                o0(d0_2(0.99f, e_2.p(DEFAULT_STAY_TRANSITION_TIME_MS)))
+            return fadeOut(
+                tween(DEFAULT_STAY_TRANSITION_TIME_MS), 0.99f
             )
         }
 
-        private fun slideDownSpec(scope: o_2): b0_2 {
-            with(scope as u_2) {
-                return i(3, e_2.p(450), c_2.i)
+        private fun slideDownSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+            with(scope) {
+                return slideOutOfContainer(SlideDirection.Down, tween(450))
             }
         }
 
-        private fun fadeOutSpec(scope: o_2): b0_2 {
-            return U_2.e(e_2.p(300))
+        private fun fadeOutSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+            return fadeOut(tween(300))
         }
 
-        private fun noneSpec(scope: o_2): b0_2 {
-            return b0_2.a
+        private fun noneSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+            return ExitTransition.None
         }
 
         /**
          * These 300 and 175 values are set apart from the 350 on the matching enter specs, so
          * changing one side does not change the other.
          */
-        private fun pushToStartSpec(scope: o_2): b0_2 {
-            with(scope as u_2) {
+        private fun pushToStartSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+            with(scope) {
                 // 滑出一半宽度，滑动与淡出均稍作延迟
-                return i(4, e_2.p(300, 50), { fullWidth: Int -> fullWidth / 2 })
-                    .a(U_2.e(e_2.p(175, 50)))
+                return slideOutOfContainer(SlideDirection.Start, tween(300, 50), { fullWidth: Int -> fullWidth / 2 })
+                    .plus(fadeOut(tween(175, 50)))
             }
         }
 
-        private fun pushToEndSpec(scope: o_2): b0_2 {
-            with(scope as u_2) {
+        private fun pushToEndSpec(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+            with(scope) {
                 // 滑出一半宽度，滑动与淡出均稍作延迟
-                return i(5, e_2.p(300, 50), { fullWidth: Int -> fullWidth / 2 })
-                    .a(U_2.e(e_2.p(175, 50)))
+                return slideOutOfContainer(SlideDirection.End, tween(300, 50), { fullWidth: Int -> fullWidth / 2 })
+                    .plus(fadeOut(tween(175, 50)))
             }
         }
     }

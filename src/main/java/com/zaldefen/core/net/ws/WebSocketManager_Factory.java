@@ -1,6 +1,6 @@
 package com.zaldefen.core.net.ws;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new manager. Only the factory itself is shared.

@@ -27,7 +27,7 @@ import com.quaremex.mood.components.appbar.action.iconContentColor
 import com.quaremex.mood.components.appbar.action.titleContentColor
 import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.ui.theme.type.moodTypography
-import x1.x_2
+import androidx.compose.ui.text.font.FontWeight
 
 /** 编辑页面的 Top App Bar
  */
@@ -61,7 +61,7 @@ fun EditDiaryTopAppBar(
                 modifier = Modifier.fillMaxWidth(0.8f),
                 textStyle = moodTypography.titleMedium.copy(
                     color = MoodTheme.colorScheme.text.primary,
-                    fontWeight = x_2.m,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                 ),
                 lineLimits = TextFieldLineLimits.SingleLine,
@@ -80,7 +80,7 @@ fun EditDiaryTopAppBar(
                                 color = MoodTheme.colorScheme.text.secondary.copy(alpha = 0.5f),
                                 style = moodTypography.titleMedium,
                                 textAlign = TextAlign.Center,
-                                fontWeight = x_2.m,
+                                fontWeight = FontWeight.Medium,
                             )
                         }
                         // This is called whether or not the title is empty, so the cursor and

@@ -8,9 +8,9 @@ public enum TopAppBarDividerStyle {
     STATIC,
     ON_SCROLL;
 
-    private static final o7.a_2 $ENTRIES = l2.a_2.k(values());
+    private static final kotlin.enums.EnumEntries<TopAppBarDividerStyle> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static o7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<TopAppBarDividerStyle> getEntries() {
         return $ENTRIES;
     }
 }

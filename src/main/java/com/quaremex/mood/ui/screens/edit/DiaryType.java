@@ -1,8 +1,8 @@
 package com.quaremex.mood.ui.screens.edit;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import util.LineIndexUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DiaryType {
     Text,
@@ -11,9 +11,9 @@ public enum DiaryType {
     /**
      * Fixed once from values(), so Text is always first and Markdown second.
      */
-    private static final EnumEntryList ENTRIES = LineIndexUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

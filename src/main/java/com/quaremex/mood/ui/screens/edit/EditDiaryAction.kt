@@ -15,9 +15,9 @@ sealed class EditDiaryAction {
     ) : EditDiaryAction()
     
     /**
-     * 保存日记
+     * 保存日记；navigateBack = false saves without leaving (the save when the screen stops).
      */
-    data object SaveDiary : EditDiaryAction()
+    data class SaveDiary(val navigateBack: Boolean = true) : EditDiaryAction()
 
     /**
      * 切换 Markdown 预览

@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.quaremex.mood.components.appbar.action.actionContentColor
 import com.quaremex.mood.components.button.MoodOutlinedButton
 import com.quaremex.mood.components.dialog.MoodTwoButtonDialog
@@ -52,7 +52,7 @@ import com.quaremex.mood.ui.theme.MoodTheme
 import com.quaremex.mood.ui.theme.shape.MoodShapes
 import com.quaremex.mood.ui.theme.type.MoodTypography
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import events.EventsEffect
+import base.EventsEffect
 
 /**
  * Editor for one diary entry. Text lives in local TextFieldStates and is mirrored into the
@@ -60,7 +60,7 @@ import events.EventsEffect
  */
 @Composable
 fun EditDiaryScreen(
-    viewModel: EditDiaryViewModel = viewModel(),
+    viewModel: EditDiaryViewModel = hiltViewModel(),
     dayKey: Int,
     entryId: String? = null,
     type: DiaryType = DiaryType.Markdown,
@@ -73,6 +73,8 @@ fun EditDiaryScreen(
     val contentState = rememberTextFieldState()
 
     var showExitDialog by remember { mutableStateOf(false) }
+    // Set by "不保存": leaving then stops the page, and that stop must not save what was discarded.
+    var isDiscarded by remember { mutableStateOf(false) }
 
     // 第一步：初始化 ViewModel
     LaunchedEffect(Unit) {
@@ -107,8 +109,8 @@ fun EditDiaryScreen(
                 val currentTitle = titleState.text.toString()
                 val currentContent = contentState.text.toString()
                 // 只要有内容，则保存
-                if (currentTitle.isNotEmpty() || currentContent.isNotEmpty()) {
-                    viewModel.trySendAction(EditDiaryAction.SaveDiary)
+                if (!isDiscarded && (currentTitle.isNotEmpty() || currentContent.isNotEmpty())) {
+                    viewModel.trySendAction(EditDiaryAction.SaveDiary(navigateBack = false))
                 }
             }
         }
@@ -162,10 +164,11 @@ fun EditDiaryScreen(
                 // This branch only asks for a save. The screen itself leaves only when a
                 // NavigateBack event arrives.
                 showExitDialog = false
-                viewModel.trySendAction(EditDiaryAction.SaveDiary)
+                viewModel.trySendAction(EditDiaryAction.SaveDiary())
             },
             {
                 showExitDialog = false
+                isDiscarded = true
                 onNavigateBack()
             },
             {
@@ -195,7 +198,7 @@ fun EditDiaryScreen(
                 titleState = titleState,
                 onBack = { showExitDialog = true },
                 onSave = {
-                    viewModel.trySendAction(EditDiaryAction.SaveDiary)
+                    viewModel.trySendAction(EditDiaryAction.SaveDiary())
                 }
             )
         },
@@ -356,7 +359,7 @@ private fun InfoChipsRow(state: EditDiaryState) {
 }
 
 @Composable
-private fun MarkdownToolBar(
+internal fun MarkdownToolBar(
     renderMarkdown: Boolean,
     onTogglePreview: () -> Unit,
     onInsertSyntax: (String) -> Unit,
@@ -392,6 +395,6 @@ private fun MdShortcutBtn(label: String, tooltip: String, onClick: () -> Unit) {
         label = label,
         onClick = onClick,
         modifier = Modifier.height(36.dp),
-        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp)
+        padding = PaddingValues(horizontal = 12.dp, vertical = 0.dp)
     )
 }

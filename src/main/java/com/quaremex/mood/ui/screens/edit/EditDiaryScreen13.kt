@@ -12,7 +12,7 @@ private class EditDiaryScreen13(
     private val viewModel: EditDiaryViewModel,
 ) {
     private fun saveDiary() {
-        viewModel.trySendAction(EditDiaryAction.SaveDiary)
+        viewModel.trySendAction(EditDiaryAction.SaveDiary())
     }
 
     private fun openExitDialog() {

@@ -18,6 +18,8 @@ class EditDiaryViewModel(
     private var dayKey: Int = 0
     private var entryId: String? = null
     private var originalCreatedAt: Long? = null
+    // The stored entry, so a resave keeps the fields this editor does not show.
+    private var existingEntry: DiaryEntity? = null
     private var timerJob: Job? = null
 
     override fun handleAction(action: EditDiaryAction) {
@@ -33,6 +35,7 @@ class EditDiaryViewModel(
                     if (existing != null) {
                         // Kept so that resaving an existing entry preserves its creation time.
                         originalCreatedAt = existing.created_at
+                        existingEntry = existing
                         // Any stored type other than "Markdown" loads as Text.
                         mutableStateFlow.value = state.copy(
                             isInit = true,
@@ -75,19 +78,23 @@ class EditDiaryViewModel(
                     state.title.trim(),
                     state.type.name,
                     date.format(DateFormats.dateFormatter),
-                    "平静",
-                    5,
+                    existingEntry?.mood_tag ?: "平静",
+                    existingEntry?.intensity ?: 5,
                     state.content,
-                    null,
-                    null,
-                    null,
+                    existingEntry?.ai_summary,
+                    existingEntry?.trigger_event,
+                    existingEntry?.session_id,
                     originalCreatedAt ?: currentTimeMillis,
                     currentTimeMillis
                 )
                 diaryRepository.upsertDiary(entity)
+                // Later saves update this entry instead of adding another one.
+                entryId = id
+                originalCreatedAt = entity.created_at
+                existingEntry = entity
                 mutableStateFlow.value = state.copy(isSaving = false)
                 sendEvent(EditDiaryEvent.ShowToast(if (isNew) "日记已封存" else "修改已保存"))
-                sendEvent(EditDiaryEvent.NavigateBack)
+                if (action.navigateBack) sendEvent(EditDiaryEvent.NavigateBack)
             }
         }
     }

@@ -2,14 +2,14 @@ package com.quaremex.mood.ui.screens.edit;
 
 import com.quaremex.mood.ui.screens.edit.repository.LocalDiaryRepository;
 
-import inject.ValueFactory;
+import dagger.internal.Factory;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
-public final class EditDiaryViewModel_Factory implements ValueFactory {
-  private final ValueProvider diaryRepositoryProvider;
+public final class EditDiaryViewModel_Factory implements Factory {
+  private final Provider diaryRepositoryProvider;
 
-  public EditDiaryViewModel_Factory(ValueProvider diaryRepositoryProvider) {
+  public EditDiaryViewModel_Factory(Provider diaryRepositoryProvider) {
     this.diaryRepositoryProvider = diaryRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EditDiaryViewModel_Factory implements ValueFactory {
   }
 
   public static EditDiaryViewModel_Factory create(
-      ValueProvider diaryRepositoryProvider) {
+      Provider diaryRepositoryProvider) {
     return new EditDiaryViewModel_Factory(diaryRepositoryProvider);
   }
 

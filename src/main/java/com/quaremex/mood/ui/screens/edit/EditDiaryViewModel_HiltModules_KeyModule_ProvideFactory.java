@@ -1,8 +1,8 @@
 package com.quaremex.mood.ui.screens.edit;
 
-import inject.ValueFactory;
+import dagger.internal.Factory;
 
-public final class EditDiaryViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory {
+public final class EditDiaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

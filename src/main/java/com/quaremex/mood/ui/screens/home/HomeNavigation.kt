@@ -1,29 +1,29 @@
 package com.quaremex.mood.ui.screens.home
 
-import C2.H_2
-import C2.L_2
-import C2.S_2
-import C2.y_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
 import com.quaremex.mood.ui.screens.home.navbar.HomeNavbarRoute
 import com.quaremex.mood.ui.screens.home.navbar.homeNavBarDestination
 
 /**
  * 主页图
  */
-fun L_2.homeGraph(
-    navController: y_2,
+fun NavGraphBuilder.homeGraph(
+    navController: NavController,
 ) {
-    val graphBuilder = L_2(g, HomeNavbarRoute, HomeGraphRoute::class, emptyMap())
-    // Must run before a(), so the destination is included in the graph appended below.
+    val graphBuilder = NavGraphBuilder(provider, HomeNavbarRoute, HomeGraphRoute::class, emptyMap())
+    // Must run before build(), so the destination is included in the graph appended below.
     graphBuilder.homeNavBarDestination()
-    i.add((graphBuilder as H_2).a())
+    addDestination((graphBuilder as NavDestinationBuilder<*>).build())
 }
 
 /**
  * 导航到主页
  */
-fun y_2.navigateToHomeGraph(
-    navOptions: S_2? = null,
+fun NavController.navigateToHomeGraph(
+    navOptions: NavOptions? = null,
 ) {
-    y_2.n(this, navOptions, 4, HomeGraphRoute)
+    navigate(HomeGraphRoute, navOptions)
 }

@@ -28,7 +28,7 @@ sealed class HomeVaultEvent {
     ): HomeVaultEvent()
 
     data class ShowSnackbar(
-        val data: MoodSnackbarData
+        override val data: MoodSnackbarData
     ) : HomeVaultEvent(), SnackbarEvent {
         /**
          * Shortcut that builds the MoodSnackbarData from plain fields; by default there is no

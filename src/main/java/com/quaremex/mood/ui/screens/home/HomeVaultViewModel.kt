@@ -3,16 +3,16 @@ package com.quaremex.mood.ui.screens.home
 import G7.OverflowItems
 import S3.SortFilter
 import S3.SortOrder
-import X7.BaseViewModel
-import Y7.ResourceStrings
+import base.BaseViewModel
+import app.core2.ResourceStrings
 import androidx.lifecycle.viewModelScope
 import i7.FilterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.PrivacyManager
-import r6.MetaDao
-import s6.VaultRepository
+import index.VaultItemIndex as VaultRepository
+import meta.VaultItemMetaDao as MetaDao
 
 /**
  * Screen model for the home vault: each action either replaces the state with a modified copy or
@@ -22,9 +22,9 @@ class HomeVaultViewModel(
     private val privacyManager: PrivacyManager,
     private val repository: VaultRepository,
     private val metaDao: MetaDao
-) : BaseViewModel<HomeVaultState, HomeVaultEvent, HomeVaultAction>(
+) : BaseViewModel<HomeVaultState, HomeVaultAction, HomeVaultEvent>(
     initialState = HomeVaultState(
-        title = ResourceStrings.get(2131952155),
+        title = ResourceStrings.getString(2131952155),
         sortFilter = SortFilter(SortOrder.FAVORITES, FilterType.ALL_VAULTS),
         viewState = HomeVaultState.ViewState.Loading,
         dialogState = null,
@@ -194,7 +194,7 @@ class HomeVaultViewModel(
                 // Any exception from the profile lookup becomes an Error view state; a null
                 // message falls back to a resource string.
                 mutableStateFlow.value = state.copy(
-                    viewState = HomeVaultState.ViewState.Error(e.message ?: ResourceStrings.get(2131951656))
+                    viewState = HomeVaultState.ViewState.Error(e.message ?: ResourceStrings.getString(2131951656))
                 )
             }
         }

@@ -1,8 +1,8 @@
 package com.quaremex.mood.ui.screens.home;
 
 import app.auth.PrivacyManager;
-import app.db.MetaDao;
-import app.vault.VaultRepository;
+import meta.VaultItemMetaDao;
+import index.VaultItemIndex;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class HomeVaultViewModel_Factory implements Factory<HomeVaultViewModel> {
   private final Provider<PrivacyManager> privacyManagerProvider;
 
-  private final Provider<VaultRepository> repositoryProvider;
+  private final Provider<VaultItemIndex> repositoryProvider;
 
-  private final Provider<MetaDao> metaDaoProvider;
+  private final Provider<VaultItemMetaDao> metaDaoProvider;
 
   public HomeVaultViewModel_Factory(Provider<PrivacyManager> privacyManagerProvider,
-      Provider<VaultRepository> repositoryProvider, Provider<MetaDao> metaDaoProvider) {
+      Provider<VaultItemIndex> repositoryProvider, Provider<VaultItemMetaDao> metaDaoProvider) {
     this.privacyManagerProvider = privacyManagerProvider;
     this.repositoryProvider = repositoryProvider;
     this.metaDaoProvider = metaDaoProvider;
@@ -33,8 +33,8 @@ public final class HomeVaultViewModel_Factory implements Factory<HomeVaultViewMo
   }
 
   public static HomeVaultViewModel_Factory create(
-      Provider<PrivacyManager> privacyManagerProvider, Provider<VaultRepository> repositoryProvider,
-      Provider<MetaDao> metaDaoProvider) {
+      Provider<PrivacyManager> privacyManagerProvider, Provider<VaultItemIndex> repositoryProvider,
+      Provider<VaultItemMetaDao> metaDaoProvider) {
     return new HomeVaultViewModel_Factory(privacyManagerProvider, repositoryProvider, metaDaoProvider);
   }
 
@@ -43,7 +43,7 @@ public final class HomeVaultViewModel_Factory implements Factory<HomeVaultViewMo
    * constructor.
    */
   public static HomeVaultViewModel newInstance(PrivacyManager privacyManager,
-      VaultRepository repository, MetaDao metaDao) {
+      VaultItemIndex repository, VaultItemMetaDao metaDao) {
     return new HomeVaultViewModel(privacyManager, repository, metaDao);
   }
 }

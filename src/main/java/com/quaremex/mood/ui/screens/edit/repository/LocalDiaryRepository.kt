@@ -2,8 +2,8 @@ package com.quaremex.mood.ui.screens.edit.repository
 
 import android.content.Context
 import android.os.CancellationSignal
-import androidx.room.h_2
-import androidx.room.t_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import auth.KeyManager
 import com.zaldefen.core.vault.db.VaultDatabase
 import com.zaldefen.core.vault.db.entity.DiaryEntity
@@ -25,7 +25,7 @@ class LocalDiaryRepository(
      * keyManager.
      */
     private val db: VaultDatabase by lazy {
-        VaultDatabase.create(context, keyManager)
+        VaultDatabase.getInstance(context, keyManager)
     }
 
     private val diaryDao: DiaryDao by lazy {
@@ -35,22 +35,22 @@ class LocalDiaryRepository(
     suspend fun getDiary(diaryId: String): DiaryEntity? = withContext(Dispatchers.IO) {
         // Throws ClassCastException if diaryDao is any other DiaryDao implementation.
         val dao = diaryDao as VaultDaoImpl
-        val statement = t_2.b(1, "SELECT * FROM diary_entries WHERE diary_id = ?")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM diary_entries WHERE diary_id = ?", 1)
         statement.bindString(1, diaryId)
-        h_2.b(dao.database, CancellationSignal(), QueryCallable2(dao, statement, 0))
+        CoroutinesRoom.execute(dao.__db, false, CancellationSignal(), QueryCallable2(dao, statement, 0)) as DiaryEntity?
     }
 
     suspend fun upsertDiary(entity: DiaryEntity) {
         withContext(Dispatchers.IO) {
             val dao = diaryDao as VaultDaoImpl
-            h_2.c(dao.database, WriteCallable(5, dao, entity))
+            CoroutinesRoom.execute(dao.__db, true, WriteCallable(5, dao, entity))
         }
     }
 
     suspend fun deleteDiary(diaryId: String) {
         withContext(Dispatchers.IO) {
             val dao = diaryDao as VaultDaoImpl
-            h_2.c(dao.database, WriteCallable(4, dao, diaryId))
+            CoroutinesRoom.execute(dao.__db, true, WriteCallable(4, dao, diaryId))
         }
     }
 
@@ -61,10 +61,11 @@ class LocalDiaryRepository(
         val dao = diaryDao as VaultDaoImpl
         // Both bounds are inclusive and compared as text, so startDate and endDate must match the
         // stored date format.
-        val statement = t_2.b(2, "SELECT * FROM diary_entries WHERE date >= ? AND date <= ? ORDER BY date DESC")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM diary_entries WHERE date >= ? AND date <= ? ORDER BY date DESC", 2)
         statement.bindString(1, startDate)
         statement.bindString(2, endDate)
         // Not wrapped in withContext; the statement is built and bound on the caller's thread.
-        return h_2.a(dao.database, arrayOf("diary_entries"), QueryCallable2(dao, statement, 3))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(dao.__db, false, arrayOf("diary_entries"), QueryCallable2(dao, statement, 3)) as Flow<List<DiaryEntity>>
     }
 }

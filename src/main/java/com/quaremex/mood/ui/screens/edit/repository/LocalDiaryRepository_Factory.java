@@ -1,20 +1,20 @@
 package com.quaremex.mood.ui.screens.edit.repository;
 
-import inject.ValueFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
-import security.KeyManager;
+import app.auth.KeyManager;
 
-public final class LocalDiaryRepository_Factory implements ValueFactory {
-  private final ValueProvider contextProvider;
+public final class LocalDiaryRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final ValueProvider keyManagerProvider;
+  private final Provider keyManagerProvider;
 
-  public LocalDiaryRepository_Factory(ValueProvider contextProvider,
-      ValueProvider keyManagerProvider) {
+  public LocalDiaryRepository_Factory(Provider contextProvider,
+      Provider keyManagerProvider) {
     this.contextProvider = contextProvider;
     this.keyManagerProvider = keyManagerProvider;
   }
@@ -24,8 +24,8 @@ public final class LocalDiaryRepository_Factory implements ValueFactory {
     return newInstance((Context) contextProvider.get(), (KeyManager) keyManagerProvider.get());
   }
 
-  public static LocalDiaryRepository_Factory create(ValueProvider contextProvider,
-      ValueProvider keyManagerProvider) {
+  public static LocalDiaryRepository_Factory create(Provider contextProvider,
+      Provider keyManagerProvider) {
     return new LocalDiaryRepository_Factory(contextProvider, keyManagerProvider);
   }
 

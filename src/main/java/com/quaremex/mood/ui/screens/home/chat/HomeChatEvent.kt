@@ -9,7 +9,7 @@ sealed class HomeChatEvent {
     /**
      * Also a SnackbarEvent, so it fits wherever that type is expected.
      */
-    data class ShowSnackbar(val data: MoodSnackbarData) : HomeChatEvent(), SnackbarEvent {
+    data class ShowSnackbar(override val data: MoodSnackbarData) : HomeChatEvent(), SnackbarEvent {
         /**
          * Builds MoodSnackbarData from plain values; both labels default to null and showDismiss
          * to false.
@@ -23,8 +23,8 @@ sealed class HomeChatEvent {
             data = MoodSnackbarData(
                 message = message,
                 actionLabel = actionLabel,
-                secondaryActionLabel = secondaryActionLabel,
-                showDismiss = showDismiss
+                messageHeader = secondaryActionLabel,
+                withDismissAction = showDismiss
             )
         )
     }

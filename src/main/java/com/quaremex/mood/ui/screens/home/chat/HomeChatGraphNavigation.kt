@@ -9,8 +9,8 @@ import androidx.navigation.navigation
 fun NavGraphBuilder.homeChatGraph(
     navController: NavController,
     viewModel: HomeChatViewModel,
-    onDimBottomNavBarRequest: (Boolean) -> Unit,
-    onNavigateToAddFolderScreen: (NavOptions?) -> Unit,
+    onDimBottomNavBarRequest: (Any?) -> Unit,
+    onNavigateToAddFolderScreen: (Any?) -> Unit,
     onNavigateToAboutScreen: () -> Unit,
 ) {
     // Entering HomeChatGraphRoute opens HomeVaultRoute, so a destination inside this block must
@@ -19,19 +19,19 @@ fun NavGraphBuilder.homeChatGraph(
         startDestination = HomeVaultRoute,
     ) {
         homeChatDestination(
-            homeChatViewModel = viewModel,
+            viewModel = viewModel,
             onDimBottomNavBarRequest = onDimBottomNavBarRequest,
             onNavigateToAddFolderScreen = onNavigateToAddFolderScreen,
             onNavigateToAboutScreen = onNavigateToAboutScreen,
-            navigateToHistory = { navController.navigate(HomeChatHistoryRoute) }
+            onNavigateToHistoryScreen = { navController.navigate(HomeChatHistoryRoute) }
         )
 
         // Both back callbacks pop one entry, returning to whichever screen pushed
         // HomeChatHistoryRoute.
         homeChatHistoryDestination(
-            homeChatViewModel = viewModel,
-            navigateBackFromHistory = { navController.popBackStack() },
-            navigateBack = { navController.popBackStack() }
+            viewModel = viewModel,
+            onBackClick = { navController.popBackStack() },
+            onSessionClick = { navController.popBackStack() }
         )
     }
 }

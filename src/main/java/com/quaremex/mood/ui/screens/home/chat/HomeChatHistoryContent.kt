@@ -33,7 +33,7 @@ import com.quaremex.mood.R
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
 
 @Composable
-private fun HomeChatHistoryContent(
+internal fun HomeChatHistoryContent(
     state: State<HomeChatState>,
     viewModel: HomeChatViewModel,
     onBackClick: () -> Unit,
@@ -84,11 +84,11 @@ private fun HomeChatHistoryContent(
             // loading is shown on the load-more row instead.
             if (state.sessions.isEmpty() && state.isLoadingSessions) {
                 item {
-                    CompactCardMessage(stringResource(R.string.home_chat_history_loading))
+                    HistoryStateText(stringResource(R.string.home_chat_history_loading))
                 }
             } else if (state.sessions.isEmpty()) {
                 item {
-                    CompactCardMessage(stringResource(R.string.home_chat_history_empty))
+                    HistoryStateText(stringResource(R.string.home_chat_history_empty))
                 }
             }
             // Keys are session ids, so they must be unique: LazyColumn throws on a duplicate key.

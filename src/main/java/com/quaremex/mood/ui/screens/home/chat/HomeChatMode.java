@@ -1,6 +1,7 @@
 package com.quaremex.mood.ui.screens.home.chat;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum HomeChatMode {
     /**
@@ -13,7 +14,7 @@ public enum HomeChatMode {
     /**
      * Lists constants in declaration order. Reordering them changes ordinals and entry indexes.
      */
-    private static final EnumEntries $ENTRIES = l2.a_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String apiValue;
     private final int titleRes;
     

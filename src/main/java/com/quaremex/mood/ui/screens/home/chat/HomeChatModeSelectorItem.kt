@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.quaremex.mood.ui.screens.home.design.SegmentedControl
 
 @Composable
-private fun LazyItemScope.HomeChatModeSelectorItem(
+internal fun LazyItemScope.HomeChatModeSelectorItem(
     state: HomeChatState,
     onModeSelected: (HomeChatMode) -> Unit
 ) {

@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,14 +58,14 @@ import com.quaremex.mood.ui.screens.home.design.MoodBinPage
 import com.quaremex.mood.ui.screens.home.design.MoodBinTopicChip
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
 import com.quaremex.mood.ui.screens.home.design.moodBinPrimaryGradient
-import composition.LocalIntentManager
-import effect.LifecycleEventEffect
-import event.EventsEffect
+import locals.LocalIntentManager
+import base.LifecycleEventEffect
+import base.EventsEffect
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import manager.IntentManager
+import intent.IntentManager
 
 @Composable
 fun HomeChatScreen(
@@ -126,25 +127,20 @@ fun HomeChatScreenScaffold(
     snackbarHostState: MoodSnackbarHostState,
 ) {
     MoodScaffold(
-        snackbarHost = { MoodSnackbarHost(hostState = snackbarHostState) },
+        snackbarHost = { MoodSnackbarHost(moodHostState = snackbarHostState) },
         pullToRefreshState = pullToRefreshState,
         containerColor = MoodBinUi.page,
     ) {
         MoodBinPage {
-            VentHeader(onHistoryClick = onHistoryClick)
-            TopicRow(state.topics, onTopicClick)
-            MessageThread(
-                state,
-                onPlayAudio,
-                onLoadMoreMessages,
+            HomeChatScreenScaffoldContent(
+                onHistoryClick, onSendMessage, state, onModeSelected, onTopicClick, onPlayAudio, onLoadMoreMessages,
             )
-            VentComposer(onSendMessage)
         }
     }
 }
 
 @Composable
-private fun MessageThread(
+internal fun MessageThread(
     state: HomeChatState,
     onPlayAudio: (String, String) -> Unit,
     onLoadMoreMessages: () -> Unit,
@@ -294,7 +290,7 @@ private fun ChatBubble(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun TopicRow(topics: List<ChatTopic>, onTopicClick: (ChatTopic) -> Unit) {
+private fun PresetTopicRow(topics: List<ChatTopic>, onTopicClick: (ChatTopic) -> Unit) {
     val labels = listOf(
         stringResource(R.string.home_topic_frame),
         stringResource(R.string.home_topic_treat),
@@ -317,7 +313,7 @@ private fun TopicRow(topics: List<ChatTopic>, onTopicClick: (ChatTopic) -> Unit)
 }
 
 @Composable
-private fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit) {
+internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit) {
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
         Column {
             Text(
@@ -343,7 +339,7 @@ private fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit
 }
 
 @Composable
-private fun VentComposer(onSendMessage: (String) -> Unit, modifier: Modifier = Modifier) {
+internal fun VentComposer(onSendMessage: (String) -> Unit, modifier: Modifier = Modifier) {
     var input by remember { mutableStateOf("") }
     // Starts at 7, which the label function shows as heavy.
     var intensity by remember { mutableFloatStateOf(7f) }
@@ -380,11 +376,11 @@ private fun VentComposer(onSendMessage: (String) -> Unit, modifier: Modifier = M
                         ).forEach { (titleRes, _) ->
                             DropdownMenuItem({ Text(stringResource(titleRes)) }, {
                                 intensity = when (titleRes) {
-                                    R.string.home_intensity_critical -> 3f
-                                    R.string.home_intensity_heavy -> 4f
-                                    R.string.home_intensity_medium -> 6f
-                                    R.string.home_intensity_light -> 8f
-                                    else -> 10f
+                                    R.string.home_intensity_critical -> 9f
+                                    R.string.home_intensity_heavy -> 7f
+                                    R.string.home_intensity_medium -> 5f
+                                    R.string.home_intensity_light -> 3f
+                                    else -> 1f
                                 }
                                 // Picking an entry also closes the menu, so it does not stay open
                                 // after a choice.
@@ -403,7 +399,7 @@ private fun VentComposer(onSendMessage: (String) -> Unit, modifier: Modifier = M
 }
 
 @Composable
-private fun homeIntensityLabel(intensity: Int): String {
+internal fun homeIntensityLabel(intensity: Int): String {
     // Higher numbers mean heavier feelings; checks run from the top down, so the first threshold
     // met wins. For example 7 gives heavy, 8 or more gives critical, and anything below 2 gives
     // very light.
@@ -417,7 +413,7 @@ private fun homeIntensityLabel(intensity: Int): String {
 }
 
 @Composable
-private fun HistoryStateText(text: String) {
+internal fun HistoryStateText(text: String) {
     Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) {
         Text(text, color = MoodBinUi.subtle, fontSize = 14.sp)
     }
@@ -440,12 +436,13 @@ fun HomeChatHistoryScreen(
         containerColor = MoodBinUi.page
     ) {
         MoodBinPage {
+            HomeChatHistoryContent(rememberUpdatedState(state), viewModel, onBackClick, onSessionClick)
         }
     }
 }
 
 @Composable
-private fun ChatSessionRow(session: ChatSession, isSelected: Boolean, onClick: () -> Unit) {
+internal fun ChatSessionRow(session: ChatSession, isSelected: Boolean, onClick: () -> Unit) {
     MoodBinCard(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Column(
             Modifier.padding(horizontal = 14.dp, vertical = 12.dp),

@@ -55,7 +55,7 @@ fun HomeChatScreenScaffoldContent(
                 verticalArrangement = Arrangement.spacedBy(14.dp),
             ) {
                 item {
-                    modeSelectorItem(state = state, onModeSelected = onModeSelected)
+                    HomeChatModeSelectorItem(state = state, onModeSelected = onModeSelected)
                 }
                 item {
                     TopicRow(topics = state.recommendedTopics, onTopicClick = onTopicClick)
@@ -71,7 +71,7 @@ fun HomeChatScreenScaffoldContent(
 
             // The composer floats over the bottom of the list; the list's bottom padding keeps content clear of it.
             VentComposer(
-                onSend = onSendMessage,
+                onSendMessage = onSendMessage,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(start = 16.dp, end = 16.dp, bottom = 10.dp),

@@ -5,14 +5,12 @@ import app.auth.PrivacyManager
 import base.BaseViewModel
 import com.quaremex.mood.ui.screens.home.chat.repository.ChatRepository
 import com.quaremex.mood.ui.screens.home.chat.repository.TopicRepository
-import http.RequestBuilder
-import http.RequestParams
-import http.RequestSpec
+import rxhttp.RxHttp
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import stream.toStreamFlow
+import rxhttp.toStreamFlow
 import app.tts.TtsEngine
 
 class HomeChatViewModel(
@@ -54,28 +52,28 @@ class HomeChatViewModel(
                 }
 
                 val userMsg = ChatMessage(content = text, isUser = true)
-                val aiPlaceholderMsg = ChatMessage(content = "", isUser = false, isThinking = true)
+                val aiPlaceholderMsg = ChatMessage(content = "", isUser = false, isStreaming = true)
 
                 // The user message and an empty thinking placeholder are shown before any network
                 // work. Chunks are then appended to that placeholder.
                 mutableStateFlow.value = state.copy(messages = state.messages + userMsg + aiPlaceholderMsg, currentSessionId = sessionId)
 
                 viewModelScope.launch {
-                    chatRepository.saveMessageLocally(sessionId, displayTitle, null, messageToSave = userMsg)
+                    chatRepository.saveMessageLocally(sessionId, displayTitle, null, message = userMsg)
 
                     try {
                         // 以事件流方式请求 AI 回复
-                        val request = RequestBuilder(RequestSpec("/chat/stream", 1))
-                        RequestParams.add(request, "sessionId", sessionId)
-                        RequestParams.add(request, "title", displayTitle)
-                        RequestParams.add(request, "mode", currentMode.apiValue)
-                        RequestParams.add(request, "message", text)
-                        RequestParams.addHeader(request, "Accept", "text/event-stream")
-                        RequestParams.addHeader(request, "Cache-Control", "no-cache")
-                        RequestParams.addHeader(request, "Connection", "keep-alive")
+                        val request = RxHttp.get("/chat/stream")
+                        request.add("sessionId", sessionId)
+                        request.add("title", displayTitle)
+                        request.add("mode", currentMode.apiValue)
+                        request.add("message", text)
+                        request.addHeader("Accept", "text/event-stream")
+                        request.addHeader("Cache-Control", "no-cache")
+                        request.addHeader("Connection", "keep-alive")
                         // The body is requested uncompressed so each event can be read as soon as
                         // it arrives.
-                        RequestParams.addHeader(request, "Accept-Encoding", "identity")
+                        request.addHeader("Accept-Encoding", "identity")
 
                         val responseFlow = request.toStreamFlow()
 
@@ -103,12 +101,12 @@ class HomeChatViewModel(
                         // is missing, so the reply is neither saved nor followed by a session
                         // refresh.
                         if (finalAiMsgIndex != -1) {
-                            val finalAiMsg = finalMsgs[finalAiMsgIndex].copy(isThinking = false)
+                            val finalAiMsg = finalMsgs[finalAiMsgIndex].copy(isStreaming = false)
                             finalMsgs[finalAiMsgIndex] = finalAiMsg
                             mutableStateFlow.value = state.copy(messages = finalMsgs)
 
                             // 流式全部结束后，把完整的 AI 消息存入本地
-                            chatRepository.saveMessageLocally(sessionId, displayTitle, null, messageToSave = finalAiMsg)
+                            chatRepository.saveMessageLocally(sessionId, displayTitle, null, message = finalAiMsg)
 
                             trySendAction(HomeChatAction.RefreshSessionsQuietly)
                         }
@@ -118,7 +116,7 @@ class HomeChatViewModel(
                         val aiMsgIndex = updatedMsgs.indexOfFirst { it.id == aiPlaceholderMsg.id }
                         if (aiMsgIndex != -1) {
                             val aiMsg = updatedMsgs[aiMsgIndex]
-                            updatedMsgs[aiMsgIndex] = aiMsg.copy(content = aiMsg.content + "[网络连接断开]", isThinking = false)
+                            updatedMsgs[aiMsgIndex] = aiMsg.copy(content = aiMsg.content + "[网络连接断开]", isStreaming = false)
                             mutableStateFlow.value = state.copy(messages = updatedMsgs)
                         }
                         sendEvent(HomeChatEvent.ShowSnackbar("消息发送失败：${e.message}"))
@@ -164,7 +162,7 @@ class HomeChatViewModel(
                 mutableStateFlow.value = state.copy(isLoadingSessions = true)
                 viewModelScope.launch {
                     val pageToLoad = state.sessionPage
-                    val newSessions = chatRepository.getSessions(page = pageToLoad, offset = 10)
+                    val newSessions = chatRepository.getSessions(page = pageToLoad, size = 10)
                     mutableStateFlow.value = state.copy(
                         isLoadingSessions = false,
                         isRefreshing = false,
@@ -184,7 +182,7 @@ class HomeChatViewModel(
                     // × 10 = 20 sessions, refetched in one call from page 1. Before any page has
                     // loaded this is 0.
                     val totalLimit = (state.sessionPage - 1) * 10
-                    val newSessions = chatRepository.getSessions(page = 1, offset = totalLimit)
+                    val newSessions = chatRepository.getSessions(page = 1, size = totalLimit)
                     mutableStateFlow.value = state.copy(sessions = newSessions)
                 }
             }
@@ -201,16 +199,16 @@ class HomeChatViewModel(
                     messages = emptyList(),
                     messagePage = 1,
                     hasMoreMessages = true,
-                    isMessagesLoading = true
+                    isLoading = true
                 )
 
                 sendEvent(HomeChatEvent.CloseDrawer)
 
                 viewModelScope.launch {
-                    val firstPageMessages = chatRepository.getMessages(action.sessionId, page = 1, pageSize = 10)
+                    val firstPageMessages = chatRepository.getMessages(action.sessionId, page = 1, size = 10)
 
                     mutableStateFlow.value = state.copy(
-                        isMessagesLoading = false, // 🌟 熄灯：数据回来了！
+                        isLoading = false, // 🌟 熄灯：数据回来了！
                         messages = firstPageMessages.reversed(),
                         messagePage = 2,
                         hasMoreMessages = firstPageMessages.size == 10
@@ -226,7 +224,7 @@ class HomeChatViewModel(
                 mutableStateFlow.value = state.copy(isLoadingMoreMessages = true)
 
                 viewModelScope.launch {
-                    val moreMessages = chatRepository.getMessages(sid, page = state.messagePage, pageSize = 10)
+                    val moreMessages = chatRepository.getMessages(sid, page = state.messagePage, size = 10)
                     mutableStateFlow.value = state.copy(
                         // 🌟 关灯：数据加载完毕！
                         isLoadingMoreMessages = false,
@@ -268,9 +266,9 @@ class HomeChatViewModel(
             val (retrievedSessionId, todayMessages) = chatRepository.getTodayMessages()
 
             mutableStateFlow.value = state.copy(
-                isMessagesLoading = false,
+                isLoading = false,
                 userName = userName,
-                topics = topics,
+                recommendedTopics = topics,
                 messages = todayMessages,
                 currentSessionId = retrievedSessionId
             )

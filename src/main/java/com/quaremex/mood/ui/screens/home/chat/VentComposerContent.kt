@@ -126,7 +126,7 @@ internal fun VentComposerContent(
             ) {
                 // A tapped suggestion replaces the whole input rather than appending to it, so any
                 // typed text is lost.
-                VentSuggestionChips(onSuggestionClick = { suggestion -> inputText.value = suggestion })
+                VentSuggestions(inputText)
             }
         }
 

@@ -8,7 +8,7 @@ class AiReviewItem(
     private val aiSummary: String,
     private val selectedMood: String,
     private val content: String,
-    private val stateDelegate: State<CalendarDiaryState>,
+    private val stateDelegate: State<CalendarState>,
     private val viewModel: CalendarViewModel
 ) {
     private fun generateAiSummary() {

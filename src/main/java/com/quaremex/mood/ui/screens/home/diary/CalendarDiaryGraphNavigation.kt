@@ -15,7 +15,7 @@ fun NavGraphBuilder.calendarDiaryGraph(
 ) {
     // Nested graph: navigating to CalendarDiaryGraphRoute opens CalendarDiaryRoute as its start
     // screen.
-    navigation<CalendarDiaryGraphRoute>(startDestination = CalendarDiaryRoute) {
+    navigation<CalendarDiaryGraphRoute>(startDestination = CalendarDiaryRoute.INSTANCE) {
         // Both callbacks pack the date into an Int as yyyyMMdd. For example, month 3 and day 5
         // give Y*10000 + 300 + 5, so month and day always take two digits each.
         calendarDiaryDestination(
@@ -35,5 +35,7 @@ fun NavGraphBuilder.calendarDiaryGraph(
                 )
             },
         )
+        // The single-day diary, also made from a chat session's messages (navigateToDiary).
+        diaryScreen()
     }
 }

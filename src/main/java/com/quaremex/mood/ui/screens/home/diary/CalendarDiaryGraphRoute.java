@@ -21,8 +21,8 @@ public final class CalendarDiaryGraphRoute {
      * The serializer is built lazily. PUBLICATION lets racing first calls each build one, but only
      * the first stored is kept.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.a_2.O(
-            LazyThreadSafetyMode.PUBLICATION, new RouteSerializerInitializer(1));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new DiaryRouteProvider(1));
 
     private CalendarDiaryGraphRoute() {
     }

@@ -21,8 +21,8 @@ public final class CalendarDiaryRoute {
      * Lazy serializer with initializer id 2, where the graph route uses 1. PUBLICATION keeps the
      * first value stored under racing calls.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.a_2.O(
-            LazyThreadSafetyMode.PUBLICATION, new RouteSerializerInitializer(2));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new DiaryRouteProvider(2));
 
     private CalendarDiaryRoute() {
     }

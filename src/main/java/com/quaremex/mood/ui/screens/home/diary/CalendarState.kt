@@ -13,8 +13,8 @@ import java.time.YearMonth
 data class CalendarState(
     val currentMonth: YearMonth = YearMonth.now(),
     val diaries: List<Diary> = emptyList(),
-    val isFetching: Boolean = true,
-    val dateCountMap: Map<LocalDate, Int> = emptyMap(),
+    val isLoading: Boolean = true,
+    val diariesByDate: Map<LocalDate, Int> = emptyMap(),
 
     // ====== 当前选中的日期 ======
     val selectedDate: LocalDate = LocalDate.now(),

@@ -2,6 +2,10 @@ package com.quaremex.mood.ui.screens.home.diary
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,11 +21,11 @@ object ComposableSingletonsCalendarDiaryScreenKt {
    * Only this icon sets an explicit 24 dp size and the blue tint; the others keep Icon's default
    * size and navy.
    */
-  internal val lambda_1: @Composable () -> Unit = { Icon(m0.c_2.n(), stringResource(R.string.cd_add), Modifier.size(24.dp), MoodBinUi.blue);}
+  internal val lambda_1: @Composable () -> Unit = { Icon(Icons.Filled.Add, stringResource(R.string.cd_add), Modifier.size(24.dp), MoodBinUi.blue);}
   
-  internal val lambda_2: @Composable () -> Unit = { Icon(m0.b_2.n(), stringResource(R.string.cd_search), tint = MoodBinUi.navy);}
+  internal val lambda_2: @Composable () -> Unit = { Icon(Icons.Filled.Search, stringResource(R.string.cd_search), tint = MoodBinUi.navy);}
   
-  internal val lambda_3: @Composable () -> Unit = { Icon(m0.c_2.p(), stringResource(R.string.cd_filter), tint = MoodBinUi.navy);}
+  internal val lambda_3: @Composable () -> Unit = { Icon(Icons.Filled.FilterList, stringResource(R.string.cd_filter), tint = MoodBinUi.navy);}
   
   /**
    * The RowScope receiver means this fits only a Row-based content slot. Blue here versus subtle

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quaremex.mood.R
+import com.quaremex.mood.ui.screens.edit.DiaryType
 import com.quaremex.mood.ui.screens.home.design.PrimaryGradientButton
 import java.time.LocalDate
 
@@ -26,7 +28,7 @@ import java.time.LocalDate
  * list. A state change needs a new instance to show up.
  */
 internal class DiaryContentLambda(
-    private val onNewDiaryClick: (action: CalendarViewModelAction, date: LocalDate) -> Unit,
+    private val onNewDiaryClick: (type: DiaryType, date: LocalDate) -> Unit,
     private val selectedDate: LocalDate,
     private val selectedDiary: Diary?,
     private val viewModel: CalendarViewModel,
@@ -36,7 +38,8 @@ internal class DiaryContentLambda(
     private val intensity: Int,
     private val trigger: String,
     private val content: String,
-    private val aiSummary: String
+    private val aiSummary: String,
+    private val onDiaryClick: (diaryId: String?, date: LocalDate) -> Unit,
 ) {
 
     /**
@@ -82,6 +85,7 @@ internal class DiaryContentLambda(
                         content,
                         onNewDiaryClick,
                         aiSummary,
+                        onDiaryClick,
                         this,
                     )
                 },
@@ -104,24 +108,33 @@ internal class DiaryContentLambda(
             intensity: Int,
             trigger: String,
             content: String,
-            onNewDiaryClick: (CalendarViewModelAction, LocalDate) -> Unit,
+            onNewDiaryClick: (DiaryType, LocalDate) -> Unit,
             aiSummary: String,
+            onDiaryClick: (String?, LocalDate) -> Unit,
             lazyColumn: LazyListScope,
         ) {
             // Items appear in the order they are added here, from date navigation down to the save
             // button.
             with(lazyColumn) {
-                item { DateNavigationContent(date, model, showDatePicker) }
-                item { MoodTagInputContent(selectedMood, state, model) }
-                item { IntensityContent(intensity, model) }
-                item { TriggerContent(trigger, model) }
-                item { ContentInputContent(content, model) }
+                item { DateSelectorItem(date, model, showDatePicker)(this) }
+                item { MoodSelectorItem(selectedMood, state, model)(this) }
+                item { IntensityCardItem(intensity, model)(this) }
+                item { TriggerInputItem(trigger, model)(this) }
+                item { ContentInputItem(content, model)(this) }
                 // This item is added only when no diary is selected, so the count and positions of
                 // the items after it shift depending on whether a diary exists.
                 if (diary == null) {
-                    item { NewDiaryContent(date, onNewDiaryClick) }
+                    item { EmptyDiaryItem(date, onNewDiaryClick)(this) }
                 }
-                item { AiSummaryContent(aiSummary, selectedMood, content, state, model) }
+                // The day's diaries: each opens in the editor or is deleted.
+                items(state.value.displayDiaries, key = { it.id }) { entry ->
+                    DiaryEntryCard(
+                        entry,
+                        { onDiaryClick(entry.id, entry.date) },
+                        { model.trySendAction(CalendarAction.DeleteDiary(entry.id)) },
+                    )
+                }
+                item { AiReviewItem(aiSummary, selectedMood, content, state, model)(this) }
                 item {
                     Box(
                         modifier = Modifier

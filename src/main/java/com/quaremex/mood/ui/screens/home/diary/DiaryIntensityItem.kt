@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DiaryIntensityItem(private val state: State<DiaryUiState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
+class DiaryIntensityItem(private val state: State<DiaryState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // The value comes from state and is passed on unchecked; this item applies no range limit.

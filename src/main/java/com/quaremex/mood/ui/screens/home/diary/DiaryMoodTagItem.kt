@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DiaryMoodTagItem(private val state: State<DiaryUiState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
+class DiaryMoodTagItem(private val state: State<DiaryState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // The selector shows the tag held in state, so a new choice appears only after the view

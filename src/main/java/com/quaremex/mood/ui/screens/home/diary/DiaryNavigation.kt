@@ -3,10 +3,11 @@ package com.quaremex.mood.ui.screens.home.diary
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 
 fun NavGraphBuilder.diaryScreen() {
-    composable<DiaryScreenRoute> {
-        DiaryScreen()
+    composable<DiaryScreenRoute> { backStackEntry ->
+        DiaryScreen(backStackEntry.toRoute<DiaryScreenRoute>().sessionId)
     }
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DiarySaveTopBar(private val state: State<DiaryUiState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
+class DiarySaveTopBar(private val state: State<DiaryState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
     // Save action shown only while editing; shows a spinner while the save is running.
     @Composable
     operator fun RowScope.invoke() {

@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.zaldefen.core.vault.db.entity.DiaryEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,9 +47,9 @@ import tags.MoodTags
 @Composable
 fun DiaryScreen(
     sessionId: String? = null,
-    viewModel: DiaryViewModel = viewModel()
+    viewModel: DiaryViewModel = hiltViewModel()
 ) {
-    val state by viewModel.stateFlow.collectAsState()
+    val state = viewModel.stateFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
 
@@ -61,16 +61,10 @@ fun DiaryScreen(
         }
     }
 
-    // Keyed on Unit, this collects once for as long as the screen is in composition. Only
-    // ShowSnackbar has a visible effect here.
+    // Keyed on Unit, this collects once for as long as the screen is in composition; every event
+    // shows a snackbar.
     LaunchedEffect(Unit) {
-        viewModel.eventFlow.collect { event ->
-            when (event) {
-                is DiaryEvent.ShowSnackbar -> snackbarHostState.showSnackbar(event.message)
-                is DiaryEvent.NavigateBack -> { }
-                is DiaryEvent.NavigateToInspire -> { }
-            }
-        }
+        viewModel.eventFlow.collect(DiarySnackbarCollector(snackbarHostState))
     }
 
     Scaffold(
@@ -86,13 +80,8 @@ fun DiaryScreen(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { paddingValues ->
-        LazyColumn(modifier = Modifier.padding(paddingValues)) {
-            item { DateSelector(currentDate = state.currentDate, onDateClick = { }) }
-            // send can suspend, so each callback launches it in the composition scope, and that
-            // scope is cancelled when the screen leaves composition.
-            item { IntensitySelector(intensity = state.form.intensity, onValueChange = { v -> scope.launch { viewModel.actionChannel.send(DiaryAction.UpdateIntensity(v)) } }) }
-            item { MoodTagSelector(selectedTag = state.form.moodTag, onTagSelected = { t -> scope.launch { viewModel.actionChannel.send(DiaryAction.UpdateMoodTag(t)) } }) }
-        }
+        // Date, mood, intensity, trigger, text and AI review, then the recent diaries.
+        DiaryScreenContent(paddingValues, state, scope, viewModel)
     }
 }
 

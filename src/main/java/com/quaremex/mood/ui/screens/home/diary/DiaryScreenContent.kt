@@ -47,23 +47,24 @@ private fun lazyColumnContent(
 
     // The five editor rows are always emitted in this fixed order, whether or not the recent list
     // below is shown.
-    lazyListScope.item { moodTagItem(stateDelegate, scope, model) }
-    lazyListScope.item { intensityItem(stateDelegate, scope, model) }
-    lazyListScope.item { triggerEventItem(stateDelegate, scope, model) }
-    lazyListScope.item { textItem(stateDelegate, scope, model) }
-    lazyListScope.item { summaryItem(stateDelegate, scope, model) }
+    lazyListScope.item { DiaryMoodTagItem(stateDelegate, scope, model).run { invoke() } }
+    lazyListScope.item { DiaryIntensityItem(stateDelegate, scope, model).run { invoke() } }
+    lazyListScope.item { DiaryTriggerEventItem(stateDelegate, scope, model).run { invoke() } }
+    lazyListScope.item { DiaryTextFieldItem({ stateDelegate.value }, scope, model)(this) }
+    lazyListScope.item { SummaryItemContent({ stateDelegate.value }, scope, model)(this) }
 
     // Recent diaries are only listed while not editing
     if (stateDelegate.value.recentDiaries.isNotEmpty() && !stateDelegate.value.isEditing) {
         lazyListScope.item {
-            recentHeaderItem()
+            ComposableSingletonsDiaryScreenKt.lambda_6(this)
         }
         // Only the first five recent diaries are listed. With no key given, rows are identified by
         // position.
+        val recentDiaries: List<Any> = stateDelegate.value.recentDiaries.take(5)
         lazyListScope.items(
-            items = stateDelegate.value.recentDiaries.take(5)
-        ) { diary ->
-            diaryListItemContent(diary, scope, model)
+            count = recentDiaries.size
+        ) { index ->
+            DiaryItemContent(recentDiaries, scope, model)(this, index)
         }
     }
 }

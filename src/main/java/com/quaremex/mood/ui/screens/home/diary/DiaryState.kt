@@ -18,5 +18,6 @@ data class DiaryState(
     val recentDiaries: List<DiaryEntity> = emptyList(),
     val isEditing: Boolean = false,
     val isSaving: Boolean = false,
+    val isDirty: Boolean = false,
     val isGeneratingSummary: Boolean = false
 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DiaryTextFieldItem(
-    private val stateDelegate: () -> DiaryContract.State,
+    private val stateDelegate: () -> DiaryState,
     private val scope: CoroutineScope,
     private val viewModel: DiaryViewModel
 ) {
@@ -50,7 +50,7 @@ internal class DiaryTextFieldItem(
             // Every keystroke launches its own saveDiaryText call; earlier calls are not
             // cancelled.
             scope.launch {
-                saveDiaryText(viewModel, text)
+                DiaryContentUpdate(viewModel, text)()
             }
         }
     }

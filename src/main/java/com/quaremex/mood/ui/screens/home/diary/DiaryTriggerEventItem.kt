@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DiaryTriggerEventItem(private val state: State<DiaryUiState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
+class DiaryTriggerEventItem(private val state: State<DiaryState>, private val scope: CoroutineScope, private val viewModel: DiaryViewModel) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // The text comes only from state, so typed characters show up only after the view model

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quaremex.mood.R
+import com.quaremex.mood.ui.screens.home.chat.homeIntensityLabel
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
 import com.quaremex.mood.ui.screens.home.design.SectionTitle
 import kotlin.math.roundToInt
@@ -46,7 +47,7 @@ class IntensityCardContent(
                 )
                 // The two leading spaces keep the label apart from the number before it.
                 Text(
-                    text = "  ${intensityLabel(intensity)}",
+                    text = "  ${homeIntensityLabel(intensity)}",
                     fontSize = 13.sp,
                     color = MoodBinUi.subtle,
                 )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 class MoodSelectorItem(
     private val selectedMood: String,
-    private val stateDelegate: State<CalendarDiaryState>,
+    private val stateDelegate: State<CalendarState>,
     private val viewModel: CalendarViewModel
 ) {
     private fun updateMoodTag(tag: String) {

@@ -44,7 +44,7 @@ class RemoteDiaryRepository {
         // out as a device-local date-time with no offset.
         val body = DiaryUpsertRequest(
             diaryId = entity.diary_id,
-            date = entity.date,
+            diaryDate = entity.date,
             title = entity.title,
             type = entity.type.ifBlank { "Markdown" },
             moodTag = entity.mood_tag,

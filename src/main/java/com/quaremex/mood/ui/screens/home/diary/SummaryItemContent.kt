@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r0.c0_2
-import x1.x_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 
 internal class SummaryItemContent(
-    private val stateDelegate: () -> DiaryContract.State,
+    private val stateDelegate: () -> DiaryState,
     private val scope: CoroutineScope,
     private val viewModel: DiaryViewModel
 ) {
@@ -47,7 +47,7 @@ internal class SummaryItemContent(
                 if (state.isGeneratingSummary) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
-                        color = c0_2.a.current.b,
+                        color = MaterialTheme.colorScheme.onPrimary,
                         strokeWidth = 2.dp
                     )
                     Spacer(modifier = Modifier.width(8.dp))
@@ -61,7 +61,7 @@ internal class SummaryItemContent(
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(
-                        containerColor = c0_2.a.current.c
+                        containerColor = MaterialTheme.colorScheme.primaryContainer
                     )
                 ) {
                     Column(
@@ -72,7 +72,7 @@ internal class SummaryItemContent(
                         Text(
                             text = "AI 复盘",
                             fontSize = 16.sp,
-                            fontWeight = x_2.m
+                            fontWeight = FontWeight.Bold
                         )
                         // The !! relies on the null check above on the same state object.
                         Text(

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.quaremex.mood.R
 import com.quaremex.mood.components.scaffold.MoodScaffold
 import com.quaremex.mood.ui.screens.home.design.MoodBinCard
@@ -43,7 +43,7 @@ import com.quaremex.mood.ui.screens.home.design.SectionTitle
 import com.quaremex.mood.ui.screens.home.design.SegmentedControl
 
 @Composable
-fun GeneratorScreen(model: GeneratorViewModel = viewModel()) {
+fun GeneratorScreen(model: GeneratorViewModel = hiltViewModel()) {
     val state by model.stateFlow.collectAsState()
     MoodScaffold(containerColor = MoodBinUi.page) {
         MoodBinPage {

@@ -48,7 +48,7 @@ data class GeneratorState(
                     MoodDistribution(
                         mood = mood,
                         count = count,
-                        percentage = count * 100f / total
+                        percent = count * 100f / total
                     )
                 }
         }
@@ -65,7 +65,7 @@ data class GeneratorState(
                 TrendPoint(
                     date = date,
                     label = date.format(DateTimeFormatter.ofPattern("M/d")),
-                    averageIntensity = intensities.takeIf { it.isNotEmpty() }?.average()
+                    value = intensities.takeIf { it.isNotEmpty() }?.average()
                         ?.toFloat()
                 )
             }
@@ -89,7 +89,7 @@ data class GeneratorState(
                 .take(5)
                 .map { (trigger, count) ->
                     TriggerStat(
-                        trigger = trigger,
+                        label = trigger,
                         count = count
                     )
                 }

@@ -6,14 +6,14 @@ import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import java.time.LocalDate
 import java.time.YearMonth
 
 class GeneratorViewModel(
     private val localDiaryRepository: LocalDiaryRepository,
     private val remoteDiaryRepository: RemoteDiaryRepository
-) : BaseViewModel<GeneratorAction, GeneratorState>(GeneratorState()) {
+) : BaseViewModel<GeneratorState, GeneratorAction, Nothing>(GeneratorState()) {
 
     private var observeJob: Job? = null
 
@@ -34,7 +34,7 @@ class GeneratorViewModel(
         observeJob = viewModelScope.launch {
             // Loading is published before the remote sync, so the screen shows progress while
             // months are fetched.
-            val newState = state.copy(period = period, isLoading = true)
+            val newState = state.copy(selectedPeriod = period, isLoading = true)
             mutableStateFlow.value = newState
             // Local rows are read only after the sync finishes, so fetched diaries appear in the
             // first emission.
@@ -44,7 +44,7 @@ class GeneratorViewModel(
                 .collectLatest { entities ->
                     mutableStateFlow.value = state.copy(
                         isLoading = false,
-                        entries = entities
+                        diaries = entities
                     )
                 }
         }

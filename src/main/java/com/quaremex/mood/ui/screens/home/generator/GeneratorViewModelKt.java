@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.generator;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 public final class GeneratorViewModelKt {
     /**

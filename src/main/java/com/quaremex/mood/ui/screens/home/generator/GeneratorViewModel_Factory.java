@@ -3,13 +3,13 @@ package com.quaremex.mood.ui.screens.home.generator;
 import com.quaremex.mood.ui.screens.edit.repository.LocalDiaryRepository;
 import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GeneratorViewModel from two repository providers. Each get asks both providers again, so
  * the providers decide whether instances are shared.
  */
-public final class GeneratorViewModel_Factory implements di.Factory<GeneratorViewModel> {
+public final class GeneratorViewModel_Factory implements dagger.internal.Factory<GeneratorViewModel> {
     private final Provider<LocalDiaryRepository> localDiaryRepositoryProvider;
     private final Provider<RemoteDiaryRepository> remoteDiaryRepositoryProvider;
 
@@ -30,7 +30,7 @@ public final class GeneratorViewModel_Factory implements di.Factory<GeneratorVie
         return new GeneratorViewModel(localDiaryRepository, remoteDiaryRepository);
     }
 
-    @Override // di.Factory
+    @Override // dagger.internal.Factory
     public GeneratorViewModel get() {
         // Providers are read in constructor-parameter order, local before remote.
         return newInstance(this.localDiaryRepositoryProvider.get(), this.remoteDiaryRepositoryProvider.get());

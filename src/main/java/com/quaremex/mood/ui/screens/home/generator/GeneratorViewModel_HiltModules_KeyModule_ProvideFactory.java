@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.generator;
 
-public final class GeneratorViewModel_HiltModules_KeyModule_ProvideFactory implements di.Factory<Boolean> {
+public final class GeneratorViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
 
     /**
      * The holder defers creating the shared instance until create first runs, and JVM class
@@ -21,7 +21,7 @@ public final class GeneratorViewModel_HiltModules_KeyModule_ProvideFactory imple
         return GeneratorViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // di.Factory
+    @Override // dagger.internal.Factory
     public Boolean get() {
         // Boxes the constant from provide on every call.
         return Boolean.valueOf(provide());

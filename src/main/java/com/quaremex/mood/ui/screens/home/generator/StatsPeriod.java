@@ -2,9 +2,9 @@ package com.quaremex.mood.ui.screens.home.generator;
 
 import com.quaremex.mood.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.LineIndexUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatsPeriod {
     /**
@@ -20,7 +20,7 @@ public enum StatsPeriod {
     static {
         StatsPeriod[] periodArr = values();
         // entries is built once, when the enum class initializes, from values().
-        entries = LineIndexUtils.enumEntries(periodArr);
+        entries = EnumEntriesKt.enumEntries(periodArr);
     }
 
     StatsPeriod(int days, int labelRes) {

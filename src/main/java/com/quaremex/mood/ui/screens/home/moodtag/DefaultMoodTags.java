@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.moodtag;
 
-import i7.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class DefaultMoodTags {
      * Entries are listed by ascending position, 0 through 4, and each color is one of the first
      * five palette colors, in the same order.
      */
-    private static final List<MoodTag> all = n_2.d0(new MoodTag[]{
+    private static final List<MoodTag> all = CollectionsKt.listOf(new MoodTag[]{
             new MoodTag("builtin_angry", "愤怒", "#FF5E65", "angry", 0, true, true),
             new MoodTag("builtin_wronged", "委屈", "#4B6CF3", "wronged", 1, true, true),
             new MoodTag("builtin_anxious", "焦虑", "#8866E8", "anxious", 2, true, true),

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import base.EventEffect
+import base.EventsEffect as EventEffect
 import com.quaremex.mood.R
 import com.quaremex.mood.components.scaffold.MoodScaffold
 import com.quaremex.mood.components.snackbar.MoodSnackbarHost
@@ -91,25 +91,25 @@ internal fun MoodTagManagementHeader(
 }
 
 /**
- * onDraftChange defaults to a no-op, so callers that ignore snackbar messages can leave it out.
+ * onShowSnackbar defaults to a no-op, so callers that ignore snackbar messages can leave it out.
  * The view model comes from Hilt unless a caller passes one in.
  */
 @Composable
 fun MoodTagManagementScreen(
     viewModel: MoodTagManagementViewModel = hiltViewModel(),
     onNavigateBack: () -> Unit,
-    onDraftChange: (String) -> Unit = {},
+    onShowSnackbar: (String) -> Unit = {},
 ) {
     // Recomposes on every new state the view model emits.
     val state by viewModel.stateFlow.collectAsState()
     val snackbarHostState = rememberMoodSnackbarHostState()
 
-    // Each snackbar message goes to onDraftChange first, then to the snackbar host, so the caller
+    // Each snackbar message goes to onShowSnackbar first, then to the snackbar host, so the caller
     // gets the text before the snackbar is shown.
     EventEffect(viewModel) { event ->
         when (event) {
             is MoodTagManagementEvent.ShowSnackbar -> {
-                onDraftChange(event.message)
+                onShowSnackbar(event.message)
                 snackbarHostState.showSnackbar(MoodSnackbarData(event.message))
             }
         }

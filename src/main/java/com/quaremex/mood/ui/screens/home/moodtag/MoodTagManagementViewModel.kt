@@ -23,7 +23,7 @@ class MoodTagManagementViewModel(
                     editingTag = null,
                     editingName = "",
                     editingColorHex = moodTagPalette.first(),
-                    isCreating = true
+                    isAdding = true
                 )
             }
 
@@ -32,7 +32,7 @@ class MoodTagManagementViewModel(
                     editingTag = action.tag,
                     editingName = action.tag.name,
                     editingColorHex = action.tag.colorHex,
-                    isCreating = false
+                    isAdding = false
                 )
             }
 
@@ -48,7 +48,7 @@ class MoodTagManagementViewModel(
             MoodTagManagementAction.DismissEditor -> {
                 // Name and colour are left as they were; AddClick and EditClick overwrite them on
                 // the next open.
-                mutableStateFlow.value = state.copy(editingTag = null, isCreating = false)
+                mutableStateFlow.value = state.copy(editingTag = null, isAdding = false)
             }
 
             is MoodTagManagementAction.ToggleEnabled -> setEnabled(action.tag, action.enabled)
@@ -101,7 +101,7 @@ class MoodTagManagementViewModel(
             }.onSuccess {
                 // The editor closes only on success; on failure it stays open with the typed name
                 // and colour, so the user can retry.
-                mutableStateFlow.value = state.copy(editingTag = null, isCreating = false)
+                mutableStateFlow.value = state.copy(editingTag = null, isAdding = false)
                 sendEvent(MoodTagManagementEvent.ShowSnackbar("标签已保存"))
             }.onFailure {
                 sendEvent(MoodTagManagementEvent.ShowSnackbar(it.message ?: "保存失败"))

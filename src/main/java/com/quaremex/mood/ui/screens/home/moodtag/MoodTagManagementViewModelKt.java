@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.moodtag;
 
-import i7.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class MoodTagManagementViewModelKt {
     /**
      * Eight colors; the first five match the built-in mood tag colors in the same order.
      */
-    private static final List<String> MoodTagPalette = n_2.d0(new String[]{
+    private static final List<String> MoodTagPalette = CollectionsKt.listOf(new String[]{
             "#FF5E65",
             "#4B6CF3",
             "#8866E8",

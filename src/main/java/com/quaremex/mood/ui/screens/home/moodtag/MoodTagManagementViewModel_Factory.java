@@ -1,9 +1,9 @@
 package com.quaremex.mood.ui.screens.home.moodtag;
 
-public final class MoodTagManagementViewModel_Factory implements M6.c_2 {
-    private final g7.a_2 repositoryProvider;
+public final class MoodTagManagementViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider repositoryProvider;
 
-    public MoodTagManagementViewModel_Factory(g7.a_2 repositoryProvider) {
+    public MoodTagManagementViewModel_Factory(javax.inject.Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -14,7 +14,7 @@ public final class MoodTagManagementViewModel_Factory implements M6.c_2 {
         return newInstance((MoodTagRepository) this.repositoryProvider.get());
     }
 
-    public static MoodTagManagementViewModel_Factory create(g7.a_2 repositoryProvider) {
+    public static MoodTagManagementViewModel_Factory create(javax.inject.Provider repositoryProvider) {
         return new MoodTagManagementViewModel_Factory(repositoryProvider);
     }
 

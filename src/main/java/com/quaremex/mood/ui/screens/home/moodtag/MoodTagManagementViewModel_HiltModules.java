@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.moodtag;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class MoodTagManagementViewModel_HiltModules {
 
@@ -8,7 +8,7 @@ public final class MoodTagManagementViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract d0_2 binds(MoodTagManagementViewModel moodTagManagementViewModel);
+        public abstract ViewModel binds(MoodTagManagementViewModel moodTagManagementViewModel);
     }
 
     public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.moodtag;
 
-public final class MoodTagManagementViewModel_HiltModules_KeyModule_ProvideFactory implements M6.c_2 {
+public final class MoodTagManagementViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
     @Override
     public Boolean get() {
         return provide();

@@ -2,10 +2,12 @@ package com.quaremex.mood.ui.screens.home.moodtag
 
 import android.os.CancellationSignal
 
-import androidx.room.h_2
-import androidx.room.t_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.zaldefen.core.vault.db.entity.MoodTagEntity
 
 import java.util.UUID
+import java.util.concurrent.Callable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,11 +16,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 import mood.vault.dao.DiaryDao
-import dao.DiaryQueryCallable
 import mood.vault.dao.MoodTagDao
 import mood.vault.dao.MoodTagDaoImpl
 import mood.vault.dao.MoodTagQueryCallable
 import mood.vault.dao.MoodTagWriteCallable
+import mood.vault.dao.QueryCallable2
+import mood.vault.dao.ValueCount
 import mood.vault.dao.VaultDaoImpl
 import mood.vault.dao.WriteCallable
 
@@ -33,21 +36,21 @@ class MoodTagRepository(
         get() = moodTagDao as MoodTagDaoImpl
 
     fun observeEnabledTags(): Flow<List<MoodTag>> {
-        val query = t_2.b(0, "SELECT * FROM mood_tags WHERE enabled = 1 ORDER BY sort_order ASC, created_at ASC")
-        return h_2.a(dao.db, arrayOf("mood_tags"), MoodTagQueryCallable(dao, query, 1)).map { entities ->
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM mood_tags WHERE enabled = 1 ORDER BY sort_order ASC, created_at ASC", 0)
+        return CoroutinesRoom.createFlow(dao.db, false, arrayOf("mood_tags"), MoodTagQueryCallable(dao, query, 1) as Callable<List<MoodTagEntity>>).map { entities ->
             entities.map { it.toMoodTag() }
         }
     }
 
     fun observeTagsWithUsage(): Flow<List<MoodTagUsage>> {
-        val tagsQuery = t_2.b(0, "SELECT * FROM mood_tags ORDER BY sort_order ASC, created_at ASC")
-        val tagsFlow = h_2.a(dao.db, arrayOf("mood_tags"), MoodTagQueryCallable(dao, tagsQuery, 0))
+        val tagsQuery = RoomSQLiteQuery.acquire("SELECT * FROM mood_tags ORDER BY sort_order ASC, created_at ASC", 0)
+        val tagsFlow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("mood_tags"), MoodTagQueryCallable(dao, tagsQuery, 0) as Callable<List<MoodTagEntity>>)
         val diaryDaoImpl = diaryDao as VaultDaoImpl
-        val countsQuery = t_2.b(
-            0,
-            "SELECT mood_tag, COUNT(*) as count FROM diary_entries GROUP BY mood_tag ORDER BY count DESC"
+        val countsQuery = RoomSQLiteQuery.acquire(
+            "SELECT mood_tag, COUNT(*) as count FROM diary_entries GROUP BY mood_tag ORDER BY count DESC",
+            0
         )
-        val countsFlow = h_2.a(diaryDaoImpl.db, arrayOf("diary_entries"), DiaryQueryCallable(diaryDaoImpl, countsQuery, 5))
+        val countsFlow = CoroutinesRoom.createFlow(diaryDaoImpl.db, false, arrayOf("diary_entries"), QueryCallable2(diaryDaoImpl, countsQuery, 5) as Callable<List<ValueCount>>)
         // Emits only once both flows have emitted, then again whenever either table changes.
         return combine(
             tagsFlow,
@@ -66,8 +69,8 @@ class MoodTagRepository(
 
     suspend fun ensureDefaults(): Unit = withContext(Dispatchers.IO) {
         val now = System.currentTimeMillis()
-        val entities = DefaultMoodTags.all.map { it.toEntity(now) }
-        h_2.c(dao.db, WriteCallable(6, dao, entities))
+        val entities = DefaultMoodTags.INSTANCE.all.map { it.toEntity(now) }
+        CoroutinesRoom.execute(dao.db, true, WriteCallable(6, dao, entities))
     }
 
     suspend fun addTag(name: String, colorHex: String, iconKey: String = "custom"): Unit = withContext(Dispatchers.IO) {
@@ -75,9 +78,9 @@ class MoodTagRepository(
         // The name is trimmed before the blank and duplicate checks, so whitespace-only names are
         // rejected and stored names never carry surrounding spaces.
         if (clean.isBlank()) throw IllegalArgumentException("标签名称不能为空")
-        val query = t_2.b(1, "SELECT * FROM mood_tags WHERE name = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM mood_tags WHERE name = ? LIMIT 1", 1)
         query.bindString(1, clean)
-        if (h_2.b(dao.db, CancellationSignal(), MoodTagQueryCallable(dao, query, 3)) != null) {
+        if (CoroutinesRoom.execute(dao.db, false, CancellationSignal(), MoodTagQueryCallable(dao, query, 3) as Callable<MoodTagEntity?>) != null) {
             throw IllegalArgumentException("标签已存在")
         }
         val now = System.currentTimeMillis()
@@ -89,46 +92,46 @@ class MoodTagRepository(
             iconKey = iconKey,
             sortOrder = 1000 + (now % 100000).toInt(),
             enabled = true,
-            isBuiltin = false,
+            isBuiltIn = false,
         ).toEntity(now)
         // Mode 2 inserts the entity
-        h_2.c(dao.db, MoodTagWriteCallable(dao, entity, 2))
+        CoroutinesRoom.execute(dao.db, true, MoodTagWriteCallable(dao, entity, 2))
     }
 
     suspend fun setEnabled(id: String, enabled: Boolean): Unit = withContext(Dispatchers.IO) {
         // An unknown id is ignored without error.
         val current = dao.findTagById(id) ?: return@withContext
-        val updated = current.copy(enabled = enabled, updatedAt = System.currentTimeMillis())
+        val updated = current.copy(enabled = enabled, updated_at = System.currentTimeMillis())
         // Mode 1 updates the entity
-        h_2.c(dao.db, MoodTagWriteCallable(dao, updated, 1))
+        CoroutinesRoom.execute(dao.db, true, MoodTagWriteCallable(dao, updated, 1))
     }
 
     suspend fun updateTag(id: String, name: String, colorHex: String): Unit = withContext(Dispatchers.IO) {
         val current = dao.findTagById(id) ?: return@withContext
         val clean = name.trim()
         if (clean.isBlank()) throw IllegalArgumentException("标签名称不能为空")
-        val query = t_2.b(1, "SELECT * FROM mood_tags WHERE name = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM mood_tags WHERE name = ? LIMIT 1", 1)
         query.bindString(1, clean)
-        val duplicate = h_2.b(dao.db, CancellationSignal(), MoodTagQueryCallable(dao, query, 3))
+        val duplicate = CoroutinesRoom.execute(dao.db, false, CancellationSignal(), MoodTagQueryCallable(dao, query, 3) as Callable<MoodTagEntity?>)
         // A match on this tag's own id is allowed, so saving without renaming does not fail.
         if (duplicate != null && duplicate.id != id) throw IllegalArgumentException("标签已存在")
         val updated = current.copy(
             name = clean,
-            colorHex = colorHex,
-            updatedAt = System.currentTimeMillis(),
+            color_hex = colorHex,
+            updated_at = System.currentTimeMillis(),
         )
-        h_2.c(dao.db, MoodTagWriteCallable(dao, updated, 1))
+        CoroutinesRoom.execute(dao.db, true, MoodTagWriteCallable(dao, updated, 1))
     }
 
     suspend fun deleteOrHide(id: String, usageCount: Int): Unit = withContext(Dispatchers.IO) {
         val current = dao.findTagById(id) ?: return@withContext
         // Built-in or used tags are only disabled; unused custom tags are deleted
         if (current.is_builtin || usageCount > 0) {
-            val updated = current.copy(enabled = false, updatedAt = System.currentTimeMillis())
-            h_2.c(dao.db, MoodTagWriteCallable(dao, updated, 1))
+            val updated = current.copy(enabled = false, updated_at = System.currentTimeMillis())
+            CoroutinesRoom.execute(dao.db, true, MoodTagWriteCallable(dao, updated, 1))
         } else {
             // Mode 0 deletes the entity
-            h_2.c(dao.db, MoodTagWriteCallable(dao, current, 0))
+            CoroutinesRoom.execute(dao.db, true, MoodTagWriteCallable(dao, current, 0))
         }
     }
 }

@@ -3,15 +3,15 @@ package com.quaremex.mood.ui.screens.home.moodtag;
 import mood.vault.dao.DiaryDao;
 import mood.vault.dao.MoodTagDao;
 
-public final class MoodTagRepository_Factory implements M6.c_2 {
-    private final g7.a_2 diaryDaoProvider;
-    private final g7.a_2 moodTagDaoProvider;
+public final class MoodTagRepository_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider diaryDaoProvider;
+    private final javax.inject.Provider moodTagDaoProvider;
 
     /**
      * The mood tag provider comes first here, unlike the field order; create and newInstance keep
      * this same argument order.
      */
-    public MoodTagRepository_Factory(g7.a_2 moodTagDaoProvider, g7.a_2 diaryDaoProvider) {
+    public MoodTagRepository_Factory(javax.inject.Provider moodTagDaoProvider, javax.inject.Provider diaryDaoProvider) {
         this.moodTagDaoProvider = moodTagDaoProvider;
         this.diaryDaoProvider = diaryDaoProvider;
     }
@@ -22,7 +22,7 @@ public final class MoodTagRepository_Factory implements M6.c_2 {
         return newInstance((MoodTagDao) this.moodTagDaoProvider.get(), (DiaryDao) this.diaryDaoProvider.get());
     }
 
-    public static MoodTagRepository_Factory create(g7.a_2 moodTagDaoProvider, g7.a_2 diaryDaoProvider) {
+    public static MoodTagRepository_Factory create(javax.inject.Provider moodTagDaoProvider, javax.inject.Provider diaryDaoProvider) {
         return new MoodTagRepository_Factory(moodTagDaoProvider, diaryDaoProvider);
     }
 

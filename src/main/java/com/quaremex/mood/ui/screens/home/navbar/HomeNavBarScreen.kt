@@ -33,7 +33,7 @@ import com.quaremex.mood.ui.screens.home.settings.SettingsViewModel
 import com.quaremex.mood.ui.screens.home.settings.settingsGraph
 import com.quaremex.mood.ui.theme.RootTransitionProviders
 import kotlinx.collections.immutable.persistentListOf
-import navigation.NavDestinationListener
+import app.ui.DestinationChangeLogger
 
 @Composable
 fun HomeNavBarScreen(
@@ -41,7 +41,7 @@ fun HomeNavBarScreen(
     themeViewModel: SettingsViewModel = hiltViewModel(),
     viewModel: HomeVaultNavBarViewModel = hiltViewModel(),
     navController: NavHostController = rememberNavController().apply {
-        addOnDestinationChangedListener(remember { NavDestinationListener() })
+        addOnDestinationChangedListener(remember { DestinationChangeLogger() })
     }
 ) {
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -94,7 +94,7 @@ private fun HomeNavVarScaffold(
             {}
         },
         navigationData = ScaffoldNavigationData(
-            onNavigationItemClick = { navigationItems ->
+            onNavigationClick = { navigationItems ->
                 when (navigationItems) {
                     HomeNavBarTab.Diary -> {
                         diaryTabClickedAction()
@@ -130,29 +130,29 @@ private fun HomeNavVarScaffold(
             popExitTransition = RootTransitionProviders.Exit.fadeOut
         ) {
             homeChatGraph(
-                navigator = navController,
-                model = viewModel,
+                navController = navController,
+                viewModel = viewModel,
                 {},
                 {},
                 {}
             )
             calendarDiaryGraph(
-                navigator = navController,
-                onDiaryCardClicked = { },
-                scrollToTop = {}
+                navController = navController,
+                onNavigateToPasswordHistory = { },
+                onDimNavBarRequest = {}
             )
             generatorGraph(
-                onAddClick = {},
-                scrollToTop = {}
+                onNavigateToPasswordHistory = {},
+                onDimNavBarRequest = {}
             )
             settingsGraph(
-                navigator = navController,
-                model = settingsViewModel,
+                navController = navController,
+                viewModel = settingsViewModel,
                 onShowSnackbar = { }
             )
             editDiaryGraph(
-                navigator = navController,
-                showBottomBar = { isBottomBarVisible = !it })
+                navController = navController,
+                onHideBottomNavBar = { isBottomBarVisible = !it })
         }
     }
 }

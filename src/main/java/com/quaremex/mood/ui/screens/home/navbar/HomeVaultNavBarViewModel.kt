@@ -3,7 +3,7 @@ package com.quaremex.mood.ui.screens.home.navbar
 import base.BaseViewModel
 import com.quaremex.mood.R
 
-class HomeVaultNavBarViewModel: BaseViewModel<HomeNavBarAction, HomeNavBarEvent, HomeNavBarState>(
+class HomeVaultNavBarViewModel: BaseViewModel<HomeNavBarState, HomeNavBarAction, HomeNavBarEvent>(
     initialState = HomeNavBarState(
         vaultNavBarLabelRes = R.string.vault_nav_bar_label,
         vaultNavBarContentDescriptionRes = R.string.vault_nav_bar_label,

@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.navbar;
 
-public final class HomeVaultNavBarViewModel_Factory implements M6.c_2 {
+public final class HomeVaultNavBarViewModel_Factory implements dagger.internal.Factory {
     @Override
     public HomeVaultNavBarViewModel get() {
         // Builds a new view model on each get, while the factory itself is one shared instance

@@ -1,6 +1,6 @@
 package com.quaremex.mood.ui.screens.home.navbar;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeVaultNavBarViewModel_HiltModules {
 
@@ -8,7 +8,7 @@ public final class HomeVaultNavBarViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract d0_2 binds(HomeVaultNavBarViewModel homeVaultNavBarViewModel);
+        public abstract ViewModel binds(HomeVaultNavBarViewModel homeVaultNavBarViewModel);
     }
 
     public static final class KeyModule {

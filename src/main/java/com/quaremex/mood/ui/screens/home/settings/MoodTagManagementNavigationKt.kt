@@ -20,7 +20,7 @@ fun NavGraphBuilder.moodTagManagementDestination(
 fun NavController.navigateToMoodTagManagement() {
     // Single-top keeps repeated taps from pushing a second tag management screen when one is
     // already on top.
-    navigate(MoodTagManagementRoute) {
+    navigate(MoodTagManagementRoute.INSTANCE) {
         launchSingleTop = true
     }
 }

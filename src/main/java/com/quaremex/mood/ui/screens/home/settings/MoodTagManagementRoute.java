@@ -24,7 +24,7 @@ public final class MoodTagManagementRoute {
      * Case 0 of RouteProviderFunction calls this class's createSerializer. Renumbering those cases
      * would attach the wrong serializer here.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new RouteProviderFunction(0));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProviderFunction(0));
 
     private MoodTagManagementRoute() {
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex picks one of five no-argument bodies. Indexes 0, 2 and 3 feed the route objects' lazy
- * serializer caches, and any other index falls to the default.
+ * serializer caches; 1 and any other index are empty actions returning Unit.
  */
 public final class RouteProviderFunction implements Function0 {
     // selects which lambda body this instance runs
@@ -20,13 +20,13 @@ public final class RouteProviderFunction implements Function0 {
             case 0:
                 return MoodTagManagementRoute.createSerializer();
             case 1:
-                return SettingNavigationKt.unitAction();
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return SettingsGraphRoute.createSerializer();
             case 3:
                 return SettingsRoute.createSerializer();
             default:
-                return SettingsScreenKt.invokeEmptyAction();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ fun NavGraphBuilder.settingsGraph(
 ) {
     // Entering SettingsGraphRoute opens the settings screen first; tag management is reached from
     // it.
-    navigation<SettingsGraphRoute>(startDestination = SettingsRoute) {
+    navigation<SettingsGraphRoute>(startDestination = SettingsRoute.INSTANCE) {
         settingsDestination(
             viewModel = viewModel,
             onShowSnackbar = onShowSnackbar,

@@ -24,7 +24,7 @@ public final class SettingsGraphRoute {
      * Case 2 of RouteProviderFunction builds this serializer. Changing that index would attach
      * another route's serializer here.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new RouteProviderFunction(2));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProviderFunction(2));
 
     private SettingsGraphRoute() {
     }

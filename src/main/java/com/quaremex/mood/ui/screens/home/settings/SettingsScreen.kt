@@ -56,12 +56,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import base.EventsEffect as SettingsEventEffect
 import com.quaremex.mood.R
 import com.quaremex.mood.components.dialog.ColorSchemeSelectionDialog
 import com.quaremex.mood.components.scaffold.MoodScaffold
 import com.quaremex.mood.ui.screens.home.design.MoodBinCard
 import com.quaremex.mood.ui.screens.home.design.MoodBinPage
 import com.quaremex.mood.ui.screens.home.design.MoodBinUi
+import app.biometric.BiometricKeys
 import locals.LocalIntentManager
 import tts.AvailableTtsVoices
 import app.tts.TtsVoiceOption
@@ -73,7 +75,8 @@ fun SettingsScreen(
     onMoodTagClick: () -> Unit = {}
 ) {
     // This recomposes on every new state, and the first frame uses the flow's current value.
-    val state by viewModel.stateFlow.collectAsState()
+    val stateDelegate = viewModel.stateFlow.collectAsState()
+    val state by stateDelegate
     val context = LocalContext.current
     val intentManager = LocalIntentManager.current
 
@@ -133,7 +136,7 @@ fun SettingsScreen(
                 // through it. If getting it throws, the ViewModel gets the exception's message,
                 // which may be null, and the prompt is never built.
                 val cipher = runCatching {
-                    BiometricPwdManager.invokeWithCoroutine(event.alias)
+                    BiometricKeys.createEncryptCipher(event.alias)
                 }.getOrElse { throwable ->
                     viewModel.onBiometricSetupFailed(throwable.message)
                     return@SettingsEventEffect
@@ -151,8 +154,8 @@ fun SettingsScreen(
                         executor,
                         object : BiometricPrompt.AuthenticationCallback() {
                             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                                // Success reports only the alias the cipher was prepared for.
-                                viewModel.onBiometricSetupSucceeded(event.alias)
+                                // The prompt has authorised the cipher it was given; it encrypts the MEK.
+                                viewModel.onBiometricSetupSuccess(cipher, event.passport)
                             }
 
                             // Pressing the negative button also arrives here as an error, so
@@ -174,19 +177,13 @@ fun SettingsScreen(
         containerColor = MoodBinUi.page,
     ) {
         MoodBinPage {
-            // Every callback turns a UI event into an action. Nothing here changes state directly.
-            FunctionList(
-                isDarkMode = state.isDarkMode,
-                currentColorSchemeName = state.currentColorSchemeName,
-                currentTtsVoiceName = state.currentTtsVoiceName,
-                biometricEnabled = state.biometricEnabled,
+            // Header, profile summary, status, the function list and the footer. Every callback
+            // turns a UI event into an action. Nothing here changes state directly.
+            SettingsScreenContent(
+                stateDelegate = stateDelegate,
                 onShowSnackbar = onShowSnackbar,
-                onDarkModeToggle = { viewModel.trySendAction(SettingsAction.DarkModeToggle(it)) },
-                onColorSchemeClick = { viewModel.trySendAction(SettingsAction.ShowColorSchemeDialog) },
-                onTtsVoiceClick = { viewModel.trySendAction(SettingsAction.ShowTtsVoiceDialog) },
-                onBiometricToggle = { viewModel.trySendAction(SettingsAction.BiometricToggle(it)) },
                 onMoodTagClick = onMoodTagClick,
-                onAboutClick = { viewModel.trySendAction(SettingsAction.ShowAbout) },
+                viewModel = viewModel,
             )
         }
     }
@@ -213,7 +210,7 @@ fun SettingsScreen(
 }
 
 @Composable
-private fun SettingsHeader(modifier: Modifier = Modifier) {
+internal fun SettingsHeader(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
@@ -257,7 +254,7 @@ private fun ProfileAvatar(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ProfileCard(
+internal fun ProfileCard(
     name: String,
     streakDays: Int,
     totalRecordCount: Int
@@ -364,7 +361,7 @@ private fun StatBlock(title: String, value: String, unit: String, modifier: Modi
 }
 
 @Composable
-private fun FunctionList(
+internal fun FunctionList(
     isDarkMode: Boolean,
     currentColorSchemeName: String,
     currentTtsVoiceName: String,
@@ -548,7 +545,7 @@ private fun TtsVoiceRow(currentVoiceName: String, onClick: () -> Unit) {
                 fontSize = 14.sp,
             )
             Text(
-                text = stringResource(R.string.settings_color_scheme_desc, currentVoiceName),
+                text = stringResource(R.string.settings_tts_voice_desc, currentVoiceName),
                 color = MoodBinUi.subtle,
                 fontSize = 12.sp,
             )
@@ -563,7 +560,7 @@ private fun TtsVoiceRow(currentVoiceName: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun HelpCard() {
+internal fun HelpCard() {
     MoodBinCard(
         modifier = Modifier.fillMaxWidth(),
         color = MoodBinUi.softRed,
@@ -578,7 +575,7 @@ private fun HelpCard() {
 }
 
 @Composable
-private fun PrivacyCard(isEnabled: Boolean, daysLeft: Int) {
+internal fun PrivacyCard(isEnabled: Boolean, daysLeft: Int) {
     // The height is fixed at 64dp and the box is clipped, so title and subtitle must fit in that
     // height.
     Box(

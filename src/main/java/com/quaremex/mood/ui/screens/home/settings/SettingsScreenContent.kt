@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun SettingsScreenContent(
-    stateDelegate: State<SettingsUiState>,
+    stateDelegate: State<SettingsState>,
     onShowSnackbar: (String) -> Unit,
     onMoodTagClick: () -> Unit,
     viewModel: SettingsViewModel
@@ -60,7 +60,7 @@ fun SettingsScreenContent(
 }
 
 private fun LazyListScope.settingsLazyList(
-    stateDelegate: State<SettingsUiState>,
+    stateDelegate: State<SettingsState>,
     onShowSnackbar: (String) -> Unit,
     onMoodTagClick: () -> Unit,
     viewModel: SettingsViewModel
@@ -77,12 +77,12 @@ private fun LazyListScope.settingsLazyList(
         val state = stateDelegate.value
         FunctionList(
             isDarkMode = state.isDarkMode,
-            colorSchemeDisplayName = state.currentColorScheme.displayName,
-            ttsVoiceName = state.currentTtsVoice.name,
+            currentColorSchemeName = state.currentColorScheme.displayName,
+            currentTtsVoiceName = state.currentTtsVoice.displayName,
             biometricEnabled = state.biometricEnabled,
             onShowSnackbar = onShowSnackbar,
-            onBiometricEnabled = { viewModel.trySendAction(SettingsAction.BiometricToggle(it)) },
-            onAboutUsClick = { viewModel.trySendAction(SettingsAction.AboutUsClick)},
+            onBiometricToggle = { viewModel.trySendAction(SettingsAction.BiometricToggle(it)) },
+            onAboutClick = { viewModel.trySendAction(SettingsAction.AboutUsClick)},
             onTtsVoiceClick = { viewModel.trySendAction(SettingsAction.TtsVoiceClick)},
             onDarkModeToggle = { viewModel.trySendAction(SettingsAction.DarkModeToggle(it)) },
             onMoodTagClick = onMoodTagClick,

@@ -73,7 +73,7 @@ class SettingsViewModel(
         }
         // The UI checks device support itself and replies with Internal.BiometricCheckResult,
         // carrying the requested direction as enableRequested.
-        sendEvent(SettingsEvent.CheckBiometricSupport(enable = action.enabled))
+        sendEvent(SettingsEvent.CheckBiometricSupport(enableRequested = action.enabled))
     }
 
     private fun handleColorSchemeClick() {
@@ -84,7 +84,7 @@ class SettingsViewModel(
 
     private fun handleColorSchemeSelect(action: SettingsAction.ColorSchemeSelect) {
         mutableStateFlow.update {
-            it.copy(colorScheme = action.colorScheme, showColorSchemeDialog = false)
+            it.copy(currentColorScheme = action.colorScheme, showColorSchemeDialog = false)
         }
         // The enum name is stored, and loadSettings reads it back through ColorSchemeType.fromName
         // with "TEAL" as the default. Renaming an entry changes what stored values map to.
@@ -193,7 +193,7 @@ class SettingsViewModel(
 
     private fun handleTtsVoiceSelect(action: SettingsAction.TtsVoiceSelect) {
         mutableStateFlow.update {
-            it.copy(ttsVoice = action.voice, showTtsVoiceDialog = false)
+            it.copy(currentTtsVoice = action.voice, showTtsVoiceDialog = false)
         }
         // The voice id is stored, and loadSettings resolves it with TtsVoices.fromId.
         PrefsStore.putString("tts_voice", action.voice.id)
@@ -205,7 +205,7 @@ class SettingsViewModel(
             try {
                 val isDarkMode = PrefsStore.getBoolean(
                     "dark_mode_enabled",
-                    defaultValue = false
+                    def = false
                 )
                 val colorScheme = ColorSchemeType.fromName(
                     PrefsStore.getString("color_scheme", "TEAL")
@@ -266,8 +266,8 @@ class SettingsViewModel(
         mutableStateFlow.update {
             it.copy(
                 isDarkMode = action.isDarkMode,
-                colorScheme = action.colorScheme,
-                ttsVoice = action.ttsVoice,
+                currentColorScheme = action.colorScheme,
+                currentTtsVoice = action.ttsVoice,
                 trashCanName = action.trashCanName,
                 streakDays = action.streakDays,
                 totalRecordCount = action.totalRecordCount,

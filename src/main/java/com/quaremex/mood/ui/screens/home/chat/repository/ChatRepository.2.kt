@@ -64,7 +64,7 @@ internal fun List<RemoteChatRecord>.toChatMessages(): List<ChatMessage> {
             id = item.id.asRemoteId(),
             content = item.content.orEmpty(),
             isUser = item.role == "user",
-            isLoading = false,
+            isStreaming = false,
             timestamp = item.createdAt.asEpochMillisOrNow()
         )
     }

@@ -10,6 +10,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import rxhttp.RxHttp
+import rxhttp.wrapper.coroutines.CallAwait
+import rxhttp.wrapper.parse.SmartParser
 
 /**
  * Needed because typeOf(...).javaType is experimental stdlib API. The full generic type it yields
@@ -30,11 +33,11 @@ class ChatRepository(private val chatDao: ChatDao) {
         val validRecords = remoteRecords.filter { !it.sessionId.isNullOrBlank() }
         val messageEntities = validRecords.map { record ->
             ChatMessageEntity(
-                messageId = asRemoteId(record.id),
-                session_id = record.sessionId.orEmpty(),
+                messageId = record.id.asRemoteId(),
+                sessionId = record.sessionId.orEmpty(),
                 content = record.content.orEmpty(),
                 isUser = record.role == "user",
-                createdAtMs = asEpochMillisOrNow(record.createdAt)
+                createdAtMs = record.createdAt.asEpochMillisOrNow()
             )
         }
         // An empty batch skips the DAO call entirely.
@@ -48,14 +51,14 @@ class ChatRepository(private val chatDao: ChatDao) {
                 val firstUserMessage = records.firstOrNull { it.role == "user" }?.content
                 // The newest record, by converted createdAt, supplies the session's topic, preview
                 // and update time.
-                val latestRecord = records.maxByOrNull { asEpochMillisOrNow(it.createdAt) }
+                val latestRecord = records.maxByOrNull { it.createdAt.asEpochMillisOrNow() }
                 chatDao.upsertSession(
                     ChatSessionEntity(
                         session_id = sessionId,
                         topic = latestRecord?.topic,
                         title = firstUserMessage?.toSessionTitle() ?: "今日对话",
                         preview = latestRecord?.content.orEmpty(),
-                        updatedAtMs = asEpochMillisOrNow(latestRecord?.createdAt)
+                        updatedAtMs = latestRecord?.createdAt.asEpochMillisOrNow()
                     )
                 )
             }
@@ -68,24 +71,24 @@ class ChatRepository(private val chatDao: ChatDao) {
             try {
                 // Any failure here is only logged. The method still falls through to the local
                 // read, so cached messages are returned offline.
-                val response = i4.b_2(
+                val response = CallAwait(
                     // 构建请求参数，包括会话ID、页码和每页记录数
-                    w8.f_2(w8.d_2("/chat/history", 1)).apply {
-                        w8.e_2.l(this, "sessionId", sessionId)
-                        w8.e_2.l(this, "page", page)
-                        w8.e_2.l(this, "size", size)
+                    RxHttp.get("/chat/history").apply {
+                        add("sessionId", sessionId)
+                        add("page", page)
+                        add("size", size)
                     },
-                    x8.c_2.a(typeOf<BaseResponse<List<RemoteChatRecord>>>().javaType)
-                ).d() as BaseResponse<List<RemoteChatRecord>>
+                    SmartParser.wrap<BaseResponse<List<RemoteChatRecord>>>(typeOf<BaseResponse<List<RemoteChatRecord>>>().javaType)
+                ).await() as BaseResponse<List<RemoteChatRecord>>
                 // 如果远程请求成功并返回了数据，则保存到本地数据库
-                response.data.takeIf { response.isSuccess }?.let { records ->
+                response.data.takeIf { response.isSuccess() }?.let { records ->
                     val entities = records.map { record ->
                         ChatMessageEntity(
-                            messageId = asRemoteId(record.id),
-                            session_id = sessionId,
+                            messageId = record.id.asRemoteId(),
+                            sessionId = sessionId,
                             content = record.content.orEmpty(),
                             isUser = record.role == "user",
-                            createdAtMs = asEpochMillisOrNow(record.createdAt)
+                            createdAtMs = record.createdAt.asEpochMillisOrNow()
                         )
                     }
                     // Every fetched record is stored under the requested sessionId, whatever
@@ -117,22 +120,22 @@ class ChatRepository(private val chatDao: ChatDao) {
         withContext(Dispatchers.IO) {
             try {
                 // 创建获取会话列表的请求
-                val response = i4.b_2(
-                    w8.f_2(w8.d_2("/chat/sessions", 1)).apply {
-                        w8.e_2.l(this, "page", page)
-                        w8.e_2.l(this, "size", size)
+                val response = CallAwait(
+                    RxHttp.get("/chat/sessions").apply {
+                        add("page", page)
+                        add("size", size)
                     },
-                    x8.c_2.a(typeOf<BaseResponse<List<RemoteChatSession>>>().javaType)
-                ).d() as BaseResponse<List<RemoteChatSession>>
+                    SmartParser.wrap<BaseResponse<List<RemoteChatSession>>>(typeOf<BaseResponse<List<RemoteChatSession>>>().javaType)
+                ).await() as BaseResponse<List<RemoteChatSession>>
                 // 如果请求成功且没有错误，则处理返回的数据
-                response.data.takeIf { response.isSuccess }?.let { sessions ->
+                response.data.takeIf { response.isSuccess() }?.let { sessions ->
                     val entities = sessions.map {
                         ChatSessionEntity(
                             session_id = it.id,
                             topic = it.topic,
                             title = it.title ?: "新对话",
                             preview = it.preview.orEmpty(),
-                            updatedAtMs = asEpochMillisOrNow(it.updatedTime)
+                            updatedAtMs = it.updatedTime.asEpochMillisOrNow()
                         )
                     }
                     // Sessions are upserted one call at a time, not as a batch.
@@ -150,21 +153,21 @@ class ChatRepository(private val chatDao: ChatDao) {
                     id = it.session_id,
                     title = it.title,
                     preview = it.preview,
-                    updatedAtMs = it.updatedAtMs
+                    timestamp = it.updatedAtMs
                 )
             }
         }
 
     suspend fun getTodayMessages(): Pair<String?, List<ChatMessage>> = withContext(Dispatchers.IO) {
         try {
-            val response = i4.b_2(
-                w8.f_2(w8.d_2("/chat/today", 1)),
-                x8.c_2.a(typeOf<BaseResponse<List<RemoteChatRecord>>>().javaType)
-            ).d() as BaseResponse<List<RemoteChatRecord>>
+            val response = CallAwait(
+                RxHttp.get("/chat/today"),
+                SmartParser.wrap<BaseResponse<List<RemoteChatRecord>>>(typeOf<BaseResponse<List<RemoteChatRecord>>>().javaType)
+            ).await() as BaseResponse<List<RemoteChatRecord>>
 
             // Unlike the paged reads, a failed or empty response returns no id and no messages,
             // with no local fallback.
-            if (!response.isSuccess || response.data == null) return@withContext null to emptyList()
+            if (!response.isSuccess() || response.data == null) return@withContext null to emptyList()
 
             val todayRecords = response.data!!
             // 取最后一条带有会话ID的记录作为今日会话
@@ -197,7 +200,7 @@ class ChatRepository(private val chatDao: ChatDao) {
         chatDao.insertMessage(
             ChatMessageEntity(
                 messageId = message.id,
-                session_id = sessionId,
+                sessionId = sessionId,
                 content = message.content,
                 isUser = message.isUser,
                 createdAtMs = message.timestamp

@@ -1,0 +1,4 @@
+package auth
+
+/** app.user.data.AuthRemoteDataSource under the name the dependency graph uses. */
+internal typealias AuthRemoteDataSourceImpl = app.user.data.AuthRemoteDataSource
