@@ -3,6 +3,7 @@ package tts
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import android.speech.tts.Voice
 import app.tts.TtsEngine
 import app.tts.TtsVoices
 import crypto.kdf.PrefsStore
@@ -11,19 +12,21 @@ import java.util.UUID
 
 /**
  * TtsEngine on Android's TextToSpeech. The voice chosen in settings (`tts_voice`) is read on every
- * play, so a change applies to the next reading. A text played before the engine is ready is read
- * once it is.
+ * play, so a change applies to the next reading. A text the engine refuses because it is not ready
+ * yet is read once it is.
  */
 class TtsEngineImpl(context: Context) : TtsEngine {
 
     override var onQueueEmpty: (() -> Unit)? = null
 
-    private var isReady = false
     private var pendingText: String? = null
 
+    // Only the reading started last reports the end: an earlier one was flushed by it.
+    @Volatile
+    private var currentUtteranceId: String? = null
+
     private val textToSpeech: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
-        isReady = status == TextToSpeech.SUCCESS
-        if (isReady) {
+        if (status == TextToSpeech.SUCCESS) {
             pendingText?.let {
                 pendingText = null
                 speak(it)
@@ -36,30 +39,37 @@ class TtsEngineImpl(context: Context) : TtsEngine {
             override fun onStart(utteranceId: String?) {}
 
             override fun onDone(utteranceId: String?) {
-                onQueueEmpty?.invoke()
+                if (utteranceId == currentUtteranceId) onQueueEmpty?.invoke()
             }
 
             @Deprecated("Deprecated in Java")
             override fun onError(utteranceId: String?) {
-                onQueueEmpty?.invoke()
+                if (utteranceId == currentUtteranceId) onQueueEmpty?.invoke()
             }
         })
     }
 
     override fun play(text: String) {
-        if (isReady) speak(text) else pendingText = text
+        if (speak(text) != TextToSpeech.SUCCESS) pendingText = text
     }
 
     override fun stop() {
         pendingText = null
+        currentUtteranceId = null
         textToSpeech.stop()
     }
 
-    private fun speak(text: String) {
+    private fun speak(text: String): Int {
         val voice = TtsVoices.fromId(PrefsStore.getString("tts_voice", TtsVoices.DEFAULT_ID))
         textToSpeech.setLanguage(Locale.CHINA)
+        // An engine voice of that name is used where the engine has one; pitch and speed always apply.
+        textToSpeech.setVoice(
+            Voice(voice.id, Locale.CHINA, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet())
+        )
         textToSpeech.setPitch(voice.pitch)
         textToSpeech.setSpeechRate(voice.speechRate)
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString())
+        val utteranceId = UUID.randomUUID().toString()
+        currentUtteranceId = utteranceId
+        return textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
     }
 }

@@ -1,7 +1,7 @@
 package app.core2
 
-import appstate.AppHolder
-import concurrency.Dispatchers
+import context.AppContextHolder
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each instance stands for one slot, and invoke builds that slot's value anew on every call. A
@@ -13,10 +13,10 @@ class ComponentProvider(
 
     /**
      * Indices 0 to 28 have fixed meanings. Any other index, negative ones included, returns
-     * Dispatchers.fallback instead of failing.
+     * Dispatchers.Default instead of failing.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> json.DefaultInstance()
+        0 -> com.google.gson.Gson()
 
         1 -> com.quaremex.mood.components.login.LoginRoute.createDescriptor()
         2 -> com.quaremex.mood.components.register.recoveryCardEmptyAction()
@@ -25,15 +25,15 @@ class ComponentProvider(
         5 -> com.quaremex.mood.components.register.RegistrationRoute.createSerializer()
         6 -> com.quaremex.mood.components.register.startRegistrationContentNoOp()
         7 -> com.quaremex.mood.components.register.startRegistrationContentEmptyAction()
-        8 -> com.quaremex.mood.components.scaffold.defaultPullToRefreshState()
+        8 -> Unit // scaffold: default pull-to-refresh callback (no-op)
 
-        9 -> com.quaremex.mood.components.scaffold.emptyScaffoldSlot()
-        10 -> com.quaremex.mood.components.scaffold.emptyScaffoldAction()
+        9 -> Unit // scaffold: empty slot callback (no-op)
+        10 -> Unit // scaffold: empty action (no-op)
 
-        11 -> com.quaremex.mood.components.snackbar.ignoreMoodSnackbarDismiss()
-        12 -> com.quaremex.mood.components.snackbar.ignoreMoodSnackbarAction()
-        13 -> com.quaremex.mood.components.snackbar.model.MoodSnackbarHostState.initialState()
-        14 -> com.quaremex.mood.components.snackbar.model.MoodSnackbarHostState.emptyState()
+        11 -> Unit // snackbar: default onDismiss (no-op)
+        12 -> Unit // snackbar: default onAction (no-op)
+        13 -> Unit // snackbar host state: no initial-state member exists
+        14 -> Unit // snackbar host state: no empty-state member exists
         15 -> com.quaremex.mood.components.unlock.unlockDestinationResult()
         16 -> com.quaremex.mood.components.unlock.UnlockRoute.createSerializer()
         17 -> com.quaremex.mood.components.unlock.returnUnit()
@@ -52,7 +52,7 @@ class ComponentProvider(
         // This slot always yields null.
         27 -> {
             // Reads the holder's value without using it
-            AppHolder.componentRef
+            AppContextHolder
             null
         }
         // Flags 0 requests package info with no optional fields.
@@ -60,6 +60,6 @@ class ComponentProvider(
             .getPackageInfo(context.AppContextHolder.application.packageName, 0)
 
 
-        else -> Dispatchers.fallback
+        else -> Dispatchers.Default
     }
 }

@@ -71,7 +71,7 @@ import com.quaremex.mood.ui.screens.home.design.MoodBinUi
 import com.quaremex.mood.ui.theme.MoodTheme
 import base.EventsEffect
 import intent.IntentManager
-import local.LocalIntentManager
+import locals.LocalIntentManager
 import style.spanStyleOf
 
 @Composable
@@ -201,7 +201,7 @@ fun RegistrationScreen(
             is StartRegistrationEvent.NavigateToPrivacyPolicy -> {
                 // The privacy-policy event opens an external URI through the intent manager
                 // instead of navigating inside the app.
-                intentManager.launchUri(Uri.parse("https://baidu.com/"))
+                intentManager.openUri(Uri.parse("https://baidu.com/"))
             }
 
             is StartRegistrationEvent.NavigateBack -> onNavigateBack()
@@ -366,8 +366,8 @@ private fun TermsAndPrivacyText(
                 "privacyPolicy" -> onPrivacyPolicyClick()
             }
         }
-        val baseStyle = spanStyleOf(MoodTheme.textColor, MoodTheme.typography.labelMedium)
-        val emphasisStyle = spanStyleOf(MoodTheme.textColor, MoodTheme.typography.bodyMediumEmphasis)
+        val baseStyle = spanStyleOf(MoodTheme.textColor(), MoodTheme.typography.labelMedium)
+        val emphasisStyle = spanStyleOf(MoodTheme.textColor(), MoodTheme.typography.bodyMediumEmphasis)
         val linkStyle = spanStyleOf(
             MoodTheme.colorScheme.text.interaction,
             MoodTheme.typography.labelMedium,

@@ -10,9 +10,9 @@ import app.ApplicationHolder
 
 import com.quaremex.mood.R
 
-import toast.BaseToast
+import android.widget.Toast
 
-class CustomResultToast : BaseToast {
+class CustomResultToast : Toast {
     companion object {
         val SUCCESS = R.drawable.ic_default_success
         val ERROR = R.drawable.ic_default_error
@@ -32,7 +32,7 @@ class CustomResultToast : BaseToast {
         // TextView with id textView, or setting its text below fails.
         val toastView =
             View.inflate(ApplicationHolder.application.value, R.layout.toast_simple_result, null)
-        val textView = toastView.findViewById<TextView>(R.id.textView)
+        val textView = toastView.findViewById<TextView>(R.id.textView)!!
         setGravity(Gravity.CENTER, 0, 0)
         textView.text = content
         textView.setCompoundDrawablesWithIntrinsicBounds(textViewPrefix, 0, 0, 0)
