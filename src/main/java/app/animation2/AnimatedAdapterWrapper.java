@@ -1,7 +1,5 @@
 package app.animation2;
 
-import I5.i_2;
-
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -9,24 +7,21 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.D_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.b0_2;
 
 /**
  * Delegates to the wrapped adapter and animates an item view only when its position is bound past
  * lastPosition.
  */
-public final class AnimatedAdapterWrapper extends D_2 {
+public final class AnimatedAdapterWrapper extends RecyclerView.Adapter {
     public final int animationType;
     public final int duration;
     public final LinearInterpolator interpolator;
     public int lastPosition;
     public final boolean animateEnabled;
-    public final i_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public AnimatedAdapterWrapper(i_2 adapter, int i
+    public AnimatedAdapterWrapper(RecyclerView.Adapter adapter, int i
     ) {
         animationType = i  ;
         duration = 250;
@@ -38,18 +33,18 @@ public final class AnimatedAdapterWrapper extends D_2 {
     }
 
     @Override
-    public final void i(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.adapter.getClass();
     }
 
     @Override
-    public final b0_2 h(ViewGroup viewGroup, int i) {
-        return this.adapter.h(viewGroup, i);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return this.adapter.onCreateViewHolder(viewGroup, i);
     }
 
     @Override
-    public final void g(b0_2 holder, int i) {
-        this.adapter.g(holder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        this.adapter.onBindViewHolder(holder, i);
         int adapterPosition = holder.getAdapterPosition();
         // animateEnabled is always true here, so only positions past lastPosition animate, and
         // scrolling back rebinds without animation.
@@ -92,53 +87,53 @@ public final class AnimatedAdapterWrapper extends D_2 {
     }
 
     @Override
-    public final int a() {
-        return this.adapter.a();
+    public final int getItemCount() {
+        return this.adapter.getItemCount();
     }
 
     @Override
-    public final void f(final RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(final RecyclerView recyclerView) {
         this.adapter.getClass();
     }
 
     @Override
-    public final void j(final b0_2 holder) {
+    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
         this.adapter.getClass();
     }
 
     @Override
-    public final void k(final b0_2 holder) {
+    public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
         this.adapter.getClass();
     }
 
     @Override
-    public final void l(final b0_2 holder) {
+    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
         this.adapter.getClass();
     }
 
     @Override
-    public final void m(final U_2 observer) {
-        // The observer is registered on both this wrapper and the wrapped adapter; n removes it
-        // from both the same way.
-        super.m(observer);
-        this.adapter.m(observer);
+    public final void registerAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
+        // The observer is registered on both this wrapper and the wrapped adapter; unregisterAdapterDataObserver
+        // removes it from both the same way.
+        super.registerAdapterDataObserver(observer);
+        this.adapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public final void n(final U_2 observer) {
-        super.n(observer);
-        this.adapter.n(observer);
+    public final void unregisterAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        this.adapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         this.adapter.getClass();
         // Always reports -1, whatever the wrapped adapter would return.
         return -1;
     }
 
     @Override
-    public final int c(int i) {
-        return this.adapter.c(i);
+    public final int getItemViewType(int i) {
+        return this.adapter.getItemViewType(i);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.render
 
-import app.text.Dp
+import androidx.compose.ui.unit.Dp
 import com.quaremex.mood.components.card.CardStyle
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.render
 
-import app.layout.Placeable
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class PlaceLambda(
     val offset: Int,
@@ -16,9 +16,9 @@ class PlaceLambda(
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as PlacementScope
         when (kind) {
-            0 -> scope.place(placeable, offset, 0, 0.0f)
-            1 -> PlacementScope.placeRelative(scope, placeable, 0, -offset)
-            else -> PlacementScope.placeRelative(scope, placeable, -offset, 0)
+            0 -> with(scope) { placeable.place(offset, 0, 0.0f) }
+            1 -> with(scope) { placeable.placeRelative(0, -offset) }
+            else -> with(scope) { placeable.placeRelative(-offset, 0) }
         }
         return Unit
     }

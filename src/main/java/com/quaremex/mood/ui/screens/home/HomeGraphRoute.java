@@ -1,10 +1,9 @@
 package com.quaremex.mood.ui.screens.home;
 
-import android.support.v4.media.session.a_2;
-
-import app.lambda.IndexedSupplier;
+import app.core2.ComponentProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
@@ -26,7 +25,7 @@ public final class HomeGraphRoute {
      * PUBLICATION lets racing threads each build a serializer, but every caller gets the first one
      * stored.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = a_2.O(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(21));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(21));
     public static final int $stable = 0;
 
     private HomeGraphRoute() {

@@ -13,7 +13,7 @@ import com.quaremex.mood.ui.screens.home.navbar.homeNavBarDestination
 fun NavGraphBuilder.homeGraph(
     navController: NavController,
 ) {
-    val graphBuilder = NavGraphBuilder(provider, HomeNavbarRoute, HomeGraphRoute::class, emptyMap())
+    val graphBuilder = NavGraphBuilder(provider, HomeNavbarRoute.INSTANCE, HomeGraphRoute::class, emptyMap())
     // Must run before build(), so the destination is included in the graph appended below.
     graphBuilder.homeNavBarDestination()
     addDestination((graphBuilder as NavDestinationBuilder<*>).build())
@@ -25,5 +25,5 @@ fun NavGraphBuilder.homeGraph(
 fun NavController.navigateToHomeGraph(
     navOptions: NavOptions? = null,
 ) {
-    navigate(HomeGraphRoute, navOptions)
+    navigate(HomeGraphRoute.INSTANCE, navOptions)
 }

@@ -16,14 +16,14 @@ fun NavGraphBuilder.homeChatGraph(
     // Entering HomeChatGraphRoute opens HomeVaultRoute, so a destination inside this block must
     // register that route or building the graph fails.
     navigation<HomeChatGraphRoute>(
-        startDestination = HomeVaultRoute,
+        startDestination = HomeVaultRoute.INSTANCE,
     ) {
         homeChatDestination(
             viewModel = viewModel,
             onDimBottomNavBarRequest = onDimBottomNavBarRequest,
             onNavigateToAddFolderScreen = onNavigateToAddFolderScreen,
             onNavigateToAboutScreen = onNavigateToAboutScreen,
-            onNavigateToHistoryScreen = { navController.navigate(HomeChatHistoryRoute) }
+            onNavigateToHistoryScreen = { navController.navigate(HomeChatHistoryRoute.INSTANCE) }
         )
 
         // Both back callbacks pop one entry, returning to whichever screen pushed

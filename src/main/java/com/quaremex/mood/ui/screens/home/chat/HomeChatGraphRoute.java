@@ -22,7 +22,7 @@ public final class HomeChatGraphRoute {
      * HomeChatSupplier kind 4 calls buildSerializer(). PUBLICATION may run it on racing threads,
      * but all callers get the first result stored.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(4));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(4));
     public static final int $stable = 0;
 
     private HomeChatGraphRoute() {

@@ -22,7 +22,7 @@ public final class HomeChatHistoryRoute {
      * HomeChatSupplier kind 5 calls buildSerializer(). PUBLICATION may run it on racing threads,
      * but all callers get the first result stored.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(5));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(5));
     public static final int $stable = 0;
 
     private HomeChatHistoryRoute() {

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HomeChatSupplier implements Function0 {
     /**
-     * Kinds 0 to 3 return actions, and kinds 4 and 5 return the chat graph and history route
-     * serializers. Any other kind, including 6, yields the HomeVaultRoute serializer, so an
-     * unknown kind does not fail.
+     * Kinds 4 and 5 return the chat graph and history route serializers (kinds 0 to 3 were lambdas
+     * of the HomeVault screens, which the tree does not hold). Any other kind, including 6, yields
+     * the HomeVaultRoute serializer, so an unknown kind does not fail.
      */
     public final int $kind;
 
@@ -20,10 +20,6 @@ public final class HomeChatSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.$kind) {
-            case 0: return ComposableSingletons$HomeVaultEntryListItemKt$1.emptyAction();
-            case 1: return ComposableSingletons$HomeVaultNoItemsKt$1.noOpAction();
-            case 2: return ComposableSingletons$HomeVaultNoItemsKt$2.noOpAction();
-            case 3: return HomeVaultContentKt$HomeVaultContent$1$1.defaultAction();
             case 4: return HomeChatGraphRoute.buildSerializer();
             case 5: return HomeChatHistoryRoute.buildSerializer();
             default: return HomeVaultRoute.buildSerializer();

@@ -22,7 +22,7 @@ public final class HomeVaultRoute {
      * Kind 6 reaches HomeChatSupplier's default branch, which calls buildSerializer(). Racing
      * threads all get the first result stored.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = android.support.v4.media.session.a_2.O(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(6));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HomeChatSupplier(6));
     public static final int $stable = 0;
 
     private HomeVaultRoute() {

@@ -25,7 +25,7 @@ data class CalendarState(
     val draftTriggerEvent: String = "",
     val draftContent: String = "",
     val draftAiSummary: String? = null,
-    val moodTags: List<MoodTag> = DefaultMoodTags.all,
+    val moodTags: List<MoodTag> = DefaultMoodTags.INSTANCE.all,
     val isSaving: Boolean = false,
     val isGeneratingAiSummary: Boolean = false,
 ) {

@@ -298,7 +298,7 @@ class CalendarViewModel(
             // DefaultMoodTags.all, so the tag list is never empty.
             moodTagRepository.ensureDefaults()
             moodTagRepository.observeEnabledTags().collectLatest { tags ->
-                mutableStateFlow.value = state.copy(moodTags = tags.ifEmpty { DefaultMoodTags.all })
+                mutableStateFlow.value = state.copy(moodTags = tags.ifEmpty { DefaultMoodTags.INSTANCE.all })
             }
         }
     }

@@ -10,7 +10,7 @@ fun NavGraphBuilder.generatorGraph(
     onNavigateToPasswordHistory: () -> Unit,
     onDimNavBarRequest: (shouldDim: Boolean) -> Unit,
 ) {
-    navigation<GeneratorGraphRoute>(startDestination = GeneratorRoute) {
+    navigation<GeneratorGraphRoute>(startDestination = GeneratorRoute.INSTANCE) {
         generatorDestination(
             onNavigateToPasswordHistory = onNavigateToPasswordHistory,
             onDimNavBarRequest = onDimNavBarRequest,

@@ -1,10 +1,10 @@
 package com.quaremex.mood.ui.screens.home.generator;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.core2.ComponentProvider;
 
@@ -26,7 +26,7 @@ public final class GeneratorGraphRoute {
      * In PUBLICATION mode the serializer may be built more than once under contention, but only
      * one result is kept.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(22));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(22));
 
     private GeneratorGraphRoute() {
     }

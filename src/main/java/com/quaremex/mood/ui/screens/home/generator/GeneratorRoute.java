@@ -1,10 +1,10 @@
 package com.quaremex.mood.ui.screens.home.generator;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.core2.ComponentProvider;
 
@@ -27,7 +27,7 @@ public final class GeneratorRoute {
      * The serializer is built lazily on first use. Concurrent first calls may each build one, but
      * all callers then see a single kept value.
      */
-    private static final Lazy cachedSerializerDelegate = android.support.v4.media.session.Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(23));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(23));
 
     private GeneratorRoute() {
     }

@@ -50,9 +50,9 @@ sealed class HomeNavBarTab: NavigationItem, Parcelable {
          * opens on.
          */
         override val graphRoute: HomeChatGraphRoute
-            get() = HomeChatGraphRoute
+            get() = HomeChatGraphRoute.INSTANCE
         override val startDestinationRoute: HomeVaultRoute
-            get() = HomeVaultRoute
+            get() = HomeVaultRoute.INSTANCE
 
         /**
          * Tags must stay distinct across tabs so each tab can be located on its own.
@@ -77,9 +77,9 @@ sealed class HomeNavBarTab: NavigationItem, Parcelable {
             get() = 0
 
         override val graphRoute: CalendarDiaryGraphRoute
-            get() = CalendarDiaryGraphRoute
+            get() = CalendarDiaryGraphRoute.INSTANCE
         override val startDestinationRoute: CalendarDiaryRoute
-            get() = CalendarDiaryRoute
+            get() = CalendarDiaryRoute.INSTANCE
 
         override val testTag: String
             get() = "DiaryTab"
@@ -101,9 +101,9 @@ sealed class HomeNavBarTab: NavigationItem, Parcelable {
             get() = 0
 
         override val graphRoute: GeneratorGraphRoute
-            get() = GeneratorGraphRoute
+            get() = GeneratorGraphRoute.INSTANCE
         override val startDestinationRoute: GeneratorRoute
-            get() = GeneratorRoute
+            get() = GeneratorRoute.INSTANCE
 
         override val testTag: String
             get() = "ZenTab"
@@ -129,9 +129,9 @@ sealed class HomeNavBarTab: NavigationItem, Parcelable {
 
 
         override val graphRoute: SettingsGraphRoute
-            get() = SettingsGraphRoute
+            get() = SettingsGraphRoute.INSTANCE
         override val startDestinationRoute: SettingsRoute
-            get() = SettingsRoute
+            get() = SettingsRoute.INSTANCE
 
         override val testTag: String
             get() = "ProfileTab"

@@ -123,7 +123,7 @@ private fun HomeNavVarScaffold(
         // switching tabs.
         NavHost(
             navController = navController,
-            startDestination = HomeChatGraphRoute,
+            startDestination = HomeChatGraphRoute.INSTANCE,
             enterTransition = RootTransitionProviders.Enter.fadeIn,
             exitTransition = RootTransitionProviders.Exit.fadeOut,
             popEnterTransition = RootTransitionProviders.Enter.fadeIn,

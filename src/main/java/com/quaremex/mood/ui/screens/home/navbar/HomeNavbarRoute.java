@@ -1,33 +1,35 @@
 package com.quaremex.mood.ui.screens.home.navbar;
 
-import V7.X_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
-@R7.e_2
+@Serializable
 public final class HomeNavbarRoute {
     public static final HomeNavbarRoute INSTANCE = new HomeNavbarRoute();
     /**
      * The serializer is built lazily through HomeNavBarSupplier index 4, which calls
      * createSerializer.
      */
-    private static final h7.e_2 cachedSerializerDelegate = android.support.v4.media.session.a_2.O(h7.f_2.PUBLICATION, new HomeNavBarSupplier(4));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new HomeNavBarSupplier(4));
 
     public static final int $stable = 0;
 
     private HomeNavbarRoute() {
     }
 
-    private static final R7.a_2 buildSerializer() {
-        return new X_2("com.quaremex.mood.ui.screens.home.navbar.HomeNavbarRoute", INSTANCE, new Annotation[0]);
+    private static final KSerializer buildSerializer() {
+        return new ObjectSerializer("com.quaremex.mood.ui.screens.home.navbar.HomeNavbarRoute", INSTANCE, new Annotation[0]);
     }
 
-    public static R7.a_2 createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 
-    private final R7.a_2 getCachedSerializer() {
-        return (R7.a_2) cachedSerializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class HomeNavbarRoute {
         return -1127777596;
     }
 
-    public final R7.a_2 serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 
