@@ -11,5 +11,5 @@ if [ ! -f "$stamp" ] || [ -n "$(find src stubs app/pom.xml app/excluded.txt deps
   mvn -B -q dependency:build-classpath -pl app -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
   touch "$stamp"
 fi
-cd app && exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+cd app && exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.quaremex.mood.LaunchKt "$@"

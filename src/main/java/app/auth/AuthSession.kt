@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.Context
 import android.util.Base64
-import app.auth2.LoginOutcome
 import app.auth2.LoginResult
 import app.user.data.AuthApi
 import app.user.data.SaveUserJob
@@ -11,10 +10,7 @@ import app.vault.profile.LocalUserProfile
 import app.vault.profile.MekWrapped
 import app.vault.profile.Passport
 import app.vault.profile.ProfileStore
-import com.zaldefen.core.net.model.AuthResponse
-import com.zaldefen.core.net.model.BaseResponse
 import com.zaldefen.core.net.model.RegisterRequest
-import com.zaldefen.core.net.model.RemoteCryptoProfile
 import com.zaldefen.core.vault.db.entity.UserEntity
 import common.util.ArrayUtils
 import crypto.CryptoRandom
@@ -55,16 +51,16 @@ class AuthSession(
     internal var currentUserId: String? = null
     internal var sessionExpiresAt: Long = 0
 
-    override suspend fun signIn(email: String, password: String): BaseResponse<AuthResponse> =
+    override suspend fun signIn(email: String, password: String) =
         authRepository.login(email, password)
 
-    override suspend fun fetchProfile(userId: String): RemoteCryptoProfile? =
+    override suspend fun fetchProfile(userId: String) =
         authRepository.fetchCryptoProfile(userId)
 
-    override suspend fun register(request: RegisterRequest): BaseResponse<AuthResponse> =
+    override suspend fun register(request: RegisterRequest) =
         authRepository.register(request)
 
-    override suspend fun refreshSession(token: String): LoginOutcome =
+    override suspend fun refreshSession(token: String) =
         authRepository.fetchUserInfo(token)
 
     override fun isRegistered(): Boolean = PrefsStore.getBoolean("is_registered", false)
@@ -190,7 +186,7 @@ class AuthSession(
     }
 
     /**
-     * This stays false until sessionExpiresAt is set, since it starts at 0. It also needs an active key.
+     * This stays false until expiresAt is set, since it starts at 0. It also needs an active key.
      */
     override fun isSessionValid(): Boolean = keyManager.currentMek != null &&
         System.currentTimeMillis() < sessionExpiresAt

@@ -88,7 +88,7 @@ fun SplashScreen() {
             Spacer(modifier = Modifier.height(height = 12.dp))
             Text(
                 text = stringResource(id = R.string.splash_description),
-                color = MoodTheme.secondaryTextColor,
+                color = MoodTheme.secondaryTextColor(),
                 fontSize = 14.sp,
                 letterSpacing = 1.sp
             )

@@ -10,7 +10,7 @@ object TextStyles {
      * TextStyle are not carried over.
      */
     fun withColor(color: Color, style: TextStyle): SpanStyle {
-        val s = style.spanStyle
+        val s = style.toSpanStyle()
         // platformStyle is read from the TextStyle, not from its span style.
         return SpanStyle(
             color = color,

@@ -79,7 +79,7 @@ private fun HomeNavVarScaffold(
         HomeNavBarTab.Home,
         HomeNavBarTab.Diary,
         HomeNavBarTab.Zen,
-        HomeNavBarTab.Profile()
+        HomeNavBarTab.Profile(state.notificationState.settingsTabNotificationCount)
     )
     var isBottomBarVisible by remember { mutableStateOf(true) }
     // Null while no back stack entry has been emitted yet, or when the current screen belongs to

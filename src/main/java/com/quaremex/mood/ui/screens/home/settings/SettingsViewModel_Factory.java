@@ -15,16 +15,16 @@ import mood.vault.dao.DiaryDao;
  * when the factory is built.
  */
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
-    private final g7.a_2 chatDaoProvider;
-    private final g7.a_2 appConfigRepositoryProvider;
-    private final g7.a_2 diaryDaoProvider;
-    private final g7.a_2 privacyManagerProvider;
+    private final javax.inject.Provider chatDaoProvider;
+    private final javax.inject.Provider appConfigRepositoryProvider;
+    private final javax.inject.Provider diaryDaoProvider;
+    private final javax.inject.Provider privacyManagerProvider;
 
     /**
      * Parameter order differs from field order. Callers pass the privacy manager, diary DAO, chat
      * DAO, then the app config repository.
      */
-    public SettingsViewModel_Factory(g7.a_2 privacyManagerProvider, g7.a_2 diaryDaoProvider, g7.a_2 chatDaoProvider, g7.a_2 appConfigRepositoryProvider) {
+    public SettingsViewModel_Factory(javax.inject.Provider privacyManagerProvider, javax.inject.Provider diaryDaoProvider, javax.inject.Provider chatDaoProvider, javax.inject.Provider appConfigRepositoryProvider) {
         this.privacyManagerProvider = privacyManagerProvider;
         this.diaryDaoProvider = diaryDaoProvider;
         this.chatDaoProvider = chatDaoProvider;
@@ -38,7 +38,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
         return newInstance((PrivacyManager) this.privacyManagerProvider.get(), (DiaryDao) this.diaryDaoProvider.get(), (ChatDao) this.chatDaoProvider.get(), (AppConfigRepository) this.appConfigRepositoryProvider.get());
     }
 
-    public static SettingsViewModel_Factory create(g7.a_2 privacyManagerProvider, g7.a_2 diaryDaoProvider, g7.a_2 chatDaoProvider, g7.a_2 appConfigRepositoryProvider) {
+    public static SettingsViewModel_Factory create(javax.inject.Provider privacyManagerProvider, javax.inject.Provider diaryDaoProvider, javax.inject.Provider chatDaoProvider, javax.inject.Provider appConfigRepositoryProvider) {
         return new SettingsViewModel_Factory(privacyManagerProvider, diaryDaoProvider, chatDaoProvider, appConfigRepositoryProvider);
     }
 
