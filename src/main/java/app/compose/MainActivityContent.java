@@ -56,7 +56,7 @@ public final class MainActivityContent implements Function2
                     // Only kind 0 takes the first branch; every other kind, not only 1, renders
                     // this themed wrapper.
                     ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1927528055, true, new MainActivityContent(activity, 0), c, 54);
-                    ThemeKt.MoodTheme(null, false, null, composableLambda, c, 3072, 7);
+                    ThemeKt.MoodTheme(null, false, null, (Function2) composableLambda, c, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }

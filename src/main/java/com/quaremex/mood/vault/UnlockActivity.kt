@@ -34,7 +34,7 @@ class UnlockActivity : BaseActivity() {
         setContent {
             val navController = rememberNavController()
             MoodTheme {
-                NavHost(navController, startDestination = UnlockRoute) {
+                NavHost(navController, startDestination = UnlockRoute.INSTANCE) {
                     unlockDestination(onNavigateToLogin = {
                         startActivity(Intent(this@UnlockActivity, RegisterActivity::class.java))
                         finish()

@@ -49,8 +49,8 @@ import com.quaremex.mood.components.button.MoodOutlinedButton
 import com.quaremex.mood.components.dialog.MoodTwoButtonDialog
 import com.quaremex.mood.components.scaffold.MoodScaffold
 import com.quaremex.mood.ui.theme.MoodTheme
-import com.quaremex.mood.ui.theme.shape.MoodShapes
-import com.quaremex.mood.ui.theme.type.MoodTypography
+import com.quaremex.mood.ui.theme.shape.moodShapes as MoodShapes
+import com.quaremex.mood.ui.theme.type.moodTypography as MoodTypography
 import dev.jeziellago.compose.markdowntext.MarkdownText
 import base.EventsEffect
 

@@ -25,7 +25,7 @@ public final class HomeGraphRoute {
      * PUBLICATION lets racing threads each build a serializer, but every caller gets the first one
      * stored.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(21));
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentProvider(21));
     public static final int $stable = 0;
 
     private HomeGraphRoute() {
