@@ -72,7 +72,7 @@ import com.quaremex.mood.ui.theme.MoodTheme
 import base.EventsEffect
 import intent.IntentManager
 import locals.LocalIntentManager
-import style.spanStyleOf
+import app.ui.TextStyles.withColor as spanStyleOf
 
 @Composable
 fun StartRegistrationContent(

@@ -265,7 +265,7 @@ class UnlockViewModel(
         // exception yields null.
         val keyAlias = "mood_bio_${passport.alias}"
         return try {
-            com.quaremex.mood.ui.screens.home.settings.BiometricPwdManager.invokeWithCoroutine(keyAlias)
+            app.biometric.BiometricKeys.createEncryptCipher(keyAlias)
         } catch (_: Exception) {
             null
         }
