@@ -18,38 +18,35 @@ import com.quaremex.mood.vault.RegisterActivity
  * starting at the welcome page. Welcome leads to login or registration; registration goes on to
  * the master password page and then to the backup-key page. A login, with the password or with
  * the recovery code (the tree has no reset-password page, so it goes on like a login), starts
- * MainActivity in a new task.
+ * MainActivity in a new task. It is the composable content itself, so callers pass it where content
+ * goes: `MoodTheme(content = RegisterContent(navController, activity))`.
  */
-class RegisterContent(
-    private val navController: NavHostController,
-    private val activity: RegisterActivity,
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
-        NavHost(navController = navController, startDestination = WelcomeRoute.INSTANCE) {
-            welcomeDestination(
-                onNavigateToLogin = NavigationAction(navController, 0)::invoke,
-                onNavigateToStartRegistration = NavigationAction(navController, 1)::invoke,
-            )
-            loginDestination(
-                onNavigateToHome = RegisterFinishAction(activity, 1)::invoke,
-                onNavigateToResetPassword = RegisterFinishAction(activity, 1)::invoke,
-                onNavigateToRegister = NavigationAction(navController, 2)::invoke,
-            )
-            registrationDestination(
-                onNavigateBack = NavigationAction(navController, 3)::invoke,
-                onNavigateToCompleteRegistration = { emailAddress, name, shortId ->
-                    navController.navigateToCompleteRegistration(emailAddress, name, shortId)
-                },
-            )
-            completeRegistrationDestination(
-                onNavigateBack = NavigationAction(navController, 3)::invoke,
-                onNavigateToCheckEmail = NavActionLambda(navController, 2),
-            )
-            checkEmailDestination(
-                onNavigateToLogin = NavigationAction(navController, 0)::invoke,
-            )
-        }
+fun RegisterContent(
+    navController: NavHostController,
+    activity: RegisterActivity,
+): @Composable () -> Unit = {
+    NavHost(navController = navController, startDestination = WelcomeRoute.INSTANCE) {
+        welcomeDestination(
+            onNavigateToLogin = NavigationAction(navController, 0)::invoke,
+            onNavigateToStartRegistration = NavigationAction(navController, 1)::invoke,
+        )
+        loginDestination(
+            onNavigateToHome = RegisterFinishAction(activity, 1)::invoke,
+            onNavigateToResetPassword = RegisterFinishAction(activity, 1)::invoke,
+            onNavigateToRegister = NavigationAction(navController, 2)::invoke,
+        )
+        registrationDestination(
+            onNavigateBack = NavigationAction(navController, 3)::invoke,
+            onNavigateToCompleteRegistration = { emailAddress, name, shortId ->
+                navController.navigateToCompleteRegistration(emailAddress, name, shortId)
+            },
+        )
+        completeRegistrationDestination(
+            onNavigateBack = NavigationAction(navController, 3)::invoke,
+            onNavigateToCheckEmail = NavActionLambda(navController, 2),
+        )
+        checkEmailDestination(
+            onNavigateToLogin = NavigationAction(navController, 0)::invoke,
+        )
     }
 }

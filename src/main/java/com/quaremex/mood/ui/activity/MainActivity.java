@@ -80,6 +80,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs first so that setup is done before the Compose content is built.
         setupInjection(savedInstanceState);
+        // The privacy lock has sent a locked app to the unlock screen: the vault can't be shown.
+        if (isFinishing()) return;
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-593606157, true, new MainActivityContent(this, 1)));
     }
 

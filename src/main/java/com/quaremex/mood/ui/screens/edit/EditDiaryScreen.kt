@@ -244,7 +244,7 @@ fun EditDiaryScreen(
                             modifier = Modifier.fillMaxSize(),
                             textStyle = MoodTypography.headlineSmall.copy(color = MoodTheme.colorScheme.text.primary),
                             cursorBrush = SolidColor(MoodTheme.colorScheme.text.secondary),
-                            decorator = { innerTextField -> innerTextField() }
+                            decorator = EditDiaryScreen15Decoration(contentState)
                         )
                     }
                 }
@@ -285,7 +285,7 @@ private fun EditTopBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
         }
         BasicTextField(
             state = titleState,
@@ -293,10 +293,10 @@ private fun EditTopBar(
             textStyle = MoodTypography.headlineSmall.copy(color = MoodTheme.actionContentColor()),
             lineLimits = TextFieldLineLimits.SingleLine,
             cursorBrush = SolidColor(MoodTheme.actionContentColor()),
-            decorator = { innerTextField -> innerTextField() }
+            decorator = EditTopBar11(titleState)
         )
         IconButton(onClick = onSave) {
-            Icon(Icons.Filled.Check, contentDescription = null)
+            Icon(Icons.Filled.Check, contentDescription = "保存")
         }
     }
 }

@@ -10,7 +10,7 @@ import com.quaremex.mood.ui.theme.MoodTheme
 /**
  * 占位提示
  * */
-private class EditDiaryScreen15Decoration(
+internal class EditDiaryScreen15Decoration(
     private val contentState: TextFieldState
 ) : TextFieldDecorator {
     @Composable

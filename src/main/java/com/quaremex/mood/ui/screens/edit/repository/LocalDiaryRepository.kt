@@ -25,7 +25,7 @@ class LocalDiaryRepository(
      * keyManager.
      */
     private val db: VaultDatabase by lazy {
-        VaultDatabase.getInstance(context, keyManager)
+        VaultDatabase.create(context, keyManager)
     }
 
     private val diaryDao: DiaryDao by lazy {

@@ -133,7 +133,8 @@ fun HomeChatScreenScaffold(
     ) {
         MoodBinPage {
             HomeChatScreenScaffoldContent(
-                onHistoryClick, onSendMessage, state, onModeSelected, onTopicClick, onPlayAudio, onLoadMoreMessages,
+                onHistoryClick, onSendMessage, state, onModeSelected, onTopicClick, onPlayAudio,
+                onLoadMoreMessages,
             )
         }
     }

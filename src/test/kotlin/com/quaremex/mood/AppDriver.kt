@@ -1,0 +1,168 @@
+package com.quaremex.mood
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.security.keystore2.AndroidKeyStoreStandIn
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.quaremex.mood.server.MoodServer
+import com.quaremex.mood.ui.activity.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The host's part: launches the app as Android does (App, then SplashActivity), follows every activity it starts and
+ * acts on the Compose screen through its semantics, as a person would: wait, click, type, back, print, shot.
+ * The stand-in server from stubs/server runs on the port that the app's `server_base_url` setting names.
+ */
+class AppDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Intents for other apps (a browser, a share sheet): Android would hand them on; here they are kept. */
+    val external = ArrayList<Intent>()
+    val activity: Activity get() = stack.last().get()
+
+    /** Starts the app; [keystore] keeps the device key store (the stand-in's file) between runs, null in memory. */
+    fun start(keystore: File? = null): AppDriver {
+        host(keystore)
+        // Frames come every 16 ms of the main looper's clock, so endless animations don't hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        RuntimeEnvironment.getApplication()
+        launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        return this
+    }
+
+    private fun launch(intent: Intent) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Lets [ms] of app time pass (the main looper's clock), with real time for the server and background work. */
+    fun wait(ms: Long): AppDriver {
+        var t = 0L
+        while (t < ms) {
+            Thread.sleep(4)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            t += 20
+            settle()
+        }
+        return this
+    }
+
+    private fun settle() {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (next.component == null) external.add(next) else launch(next)
+        }
+        for (c in stack.toList()) if (c.get().isFinishing && stack.size > 1 || c.get().isDestroyed) {
+            stack.remove(c)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun back(): AppDriver {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return wait(300)
+    }
+
+    /** Compose roots of every window on screen (the activity's, then dialogs and popups above it), top first. */
+    private fun roots(): List<RootForTest> {
+        fun find(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<*>
+        val behind = stack.map { it.get().window.decorView } - activity.window.decorView
+        return views.filterIsInstance<View>().filter { it.isAttachedToWindow && it !in behind }
+            .mapNotNull(::find).reversed()
+    }
+
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text))
+
+    /** Texts on screen, one node a line. */
+    fun screen(): String = nodes().mapNotNull { n ->
+        n.texts().filter { it.isNotBlank() }.takeIf { it.isNotEmpty() }?.let { t ->
+            val kind = when {
+                n.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                n.config.getOrNull(SemanticsActions.OnClick) != null -> "[button] "
+                else -> ""
+            }
+            kind + t.joinToString(" | ")
+        }
+    }.joinToString("\n")
+
+    fun has(text: String): Boolean = nodes().any { n -> n.texts().any { it.contains(text) } }
+
+    private fun find(text: String, action: (SemanticsNode) -> Boolean): SemanticsNode {
+        val all = nodes()
+        return all.firstOrNull { n -> action(n) && n.texts().any { it == text } }
+            ?: all.firstOrNull { n -> action(n) && n.texts().any { it.contains(text) } }
+            ?: error("no node '$text' on ${activity.javaClass.simpleName}:\n${screen()}")
+    }
+
+    fun click(text: String): AppDriver {
+        val node = find(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return wait(300)
+    }
+
+    fun type(label: String, text: String): AppDriver {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return wait(100)
+    }
+
+    fun shot(file: File): AppDriver {
+        val v = activity.window.decorView
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
+    }
+
+    companion object {
+        const val SERVER_PORT = 18080
+
+        /**
+         * The host's devices and outside world: the key-store stand-in, and the stand-in server, started once per JVM
+         * (each Robolectric sandbox has its own classes, so the mark is a system property) on the port of the
+         * app's base-URL setting.
+         */
+        fun host(keystore: File? = null) {
+            AndroidKeyStoreStandIn.install(keystore)
+            synchronized(System.getProperties()) {
+                if (System.getProperty("mood.server.port") == null) {
+                    try {
+                        MoodServer.start(SERVER_PORT, System.getProperty("mood.server.data")?.let(::File))
+                    } catch (e: IllegalStateException) { // already served on this machine (another run's stand-in)
+                        println("AppDriver: ${e.message}; using the server already there")
+                    }
+                    System.setProperty("mood.server.port", SERVER_PORT.toString())
+                }
+            }
+        }
+    }
+}

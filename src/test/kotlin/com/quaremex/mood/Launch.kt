@@ -1,0 +1,62 @@
+package com.quaremex.mood
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import kotlin.system.exitProcess
+
+/**
+ * README's start command (./start.sh DATA_DIR STEP...): runs the app under Robolectric from App and SplashActivity,
+ * with the stand-in server, taking a person's steps in order: `wait MS`, `click TEXT`, `type LABEL=TEXT`, `back`,
+ * `print`, `shot FILE.png`. The app's data (preferences, databases, files) is kept in DATA_DIR between runs.
+ */
+fun main(args: Array<String>) {
+    System.setProperty("mood.launch", args.joinToString("\u0000"))
+    val r = JUnitCore.runClasses(LaunchRun::class.java)
+    r.failures.forEach { println(it.trace) }
+    exitProcess(if (r.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class LaunchRun {
+    @Test fun run() {
+        val args = System.getProperty("mood.launch").orEmpty().split("\u0000").filter { it.isNotEmpty() }
+        val keep = File(args.first()).absoluteFile.also { it.mkdirs() }
+        System.setProperty("mood.server.data", File(keep, "server.json").path)
+        // The app's data directory is made before the app: fill it from DATA_DIR, then let Android start the app.
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.quaremex.mood-dataDir").toFile()
+        File(keep, "app").takeIf { it.isDirectory }?.copyRecursively(dataDir, overwrite = true)
+        val app = AppDriver().start(File(keep, "android_keystore.properties"))
+        try {
+            var i = 1
+            while (i < args.size) {
+                val step = args[i++]
+                val (verb, rest) = step.substringBefore(' ') to step.substringAfter(' ', "")
+                val arg = rest.ifEmpty { if (verb in listOf("wait", "click", "type", "shot")) args[i++] else "" }
+                println("> $verb $arg")
+                when (verb) {
+                    "wait" -> app.wait(arg.toLong())
+                    "click" -> app.click(arg)
+                    "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "back" -> app.back()
+                    "print" -> println(app.screen())
+                    "shot" -> app.shot(File(arg)).also { println("wrote $arg") }
+                    else -> error("unknown step '$step'")
+                }
+            }
+        } finally {
+            app.wait(200)
+            File(keep, "app").deleteRecursively()
+            dataDir.copyRecursively(File(keep, "app"), overwrite = true)
+        }
+    }
+}
