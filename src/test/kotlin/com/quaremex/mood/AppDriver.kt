@@ -16,7 +16,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.auth.PrivacyManager
+import app.auth.RegistrationResult
+import app.core3.SingletonComponent
+import com.quaremex.mood.app.App
 import com.quaremex.mood.server.MoodServer
+import kotlinx.coroutines.runBlocking
 import com.quaremex.mood.ui.activity.SplashActivity
 import java.io.File
 import java.time.Duration
@@ -116,17 +121,32 @@ class AppDriver {
 
     fun has(text: String): Boolean = nodes().any { n -> n.texts().any { it.contains(text) } }
 
+    /** The node with [text] that offers [action], waiting up to 3 s of app time for it to appear. */
     private fun find(text: String, action: (SemanticsNode) -> Boolean): SemanticsNode {
-        val all = nodes()
-        return all.firstOrNull { n -> action(n) && n.texts().any { it == text } }
-            ?: all.firstOrNull { n -> action(n) && n.texts().any { it.contains(text) } }
-            ?: error("no node '$text' on ${activity.javaClass.simpleName}:\n${screen()}")
+        repeat(30) {
+            val all = nodes()
+            (all.firstOrNull { n -> action(n) && n.texts().any { it == text } }
+                ?: all.firstOrNull { n -> action(n) && n.texts().any { it.contains(text) } })?.let { return it }
+            wait(100)
+        }
+        error("no node '$text' on ${activity.javaClass.simpleName}:\n${screen()}")
     }
 
     fun click(text: String): AppDriver {
         val node = find(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return wait(300)
+    }
+
+    /** Scrolls the screen's scrollable lists down until a node shows [text] (lazy lists compose what they show). */
+    fun scrollTo(text: String): AppDriver {
+        repeat(30) {
+            if (has(text)) return this
+            nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
+            wait(100)
+        }
+        error("'$text' not found by scrolling:\n${screen()}")
     }
 
     fun type(label: String, text: String): AppDriver {
@@ -146,23 +166,44 @@ class AppDriver {
     companion object {
         const val SERVER_PORT = 18080
 
+        /** The app's graph, as App builds it. */
+        fun graph(): SingletonComponent = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponent
+
+        fun privacy(): PrivacyManager = graph().provider0.get() as PrivacyManager
+
+        /** An account registered through the app's own PrivacyManager, as the registration screen does: unlocked. */
+        fun registerAccount(
+            email: String = "u${System.nanoTime()}@mood.test",
+            password: String = "correct horse battery",
+            name: String = "Tester",
+        ): RegistrationResult {
+            host()
+            return runBlocking { privacy().register(email, name, password.toCharArray()) }
+        }
+
         /**
          * The host's devices and outside world: the key-store stand-in, and the stand-in server, started once per JVM
          * (each Robolectric sandbox has its own classes, so the mark is a system property) on the port of the
          * app's base-URL setting.
          */
         fun host(keystore: File? = null) {
-            AndroidKeyStoreStandIn.install(keystore)
+            // Installed once (keys stay for the whole run), or anew on a file kept between runs.
+            if (keystore != null || java.security.Security.getProvider("AndroidKeyStore") == null) {
+                AndroidKeyStoreStandIn.install(keystore)
+            }
             synchronized(System.getProperties()) {
                 if (System.getProperty("mood.server.port") == null) {
                     try {
-                        MoodServer.start(SERVER_PORT, System.getProperty("mood.server.data")?.let(::File))
+                        MoodServer.start(System.getProperty("mood.test.port")?.toInt() ?: SERVER_PORT,
+                            System.getProperty("mood.server.data")?.let(::File))
                     } catch (e: IllegalStateException) { // already served on this machine (another run's stand-in)
                         println("AppDriver: ${e.message}; using the server already there")
                     }
                     System.setProperty("mood.server.port", SERVER_PORT.toString())
                 }
             }
+            // A developer's run beside another one may use its own port (-Dmood.test.port); the app's setting names 18080.
+            System.getProperty("mood.test.port")?.let { rxhttp.RxHttpPlugins.setDefaultDomain("http://127.0.0.1:$it/") }
         }
     }
 }
