@@ -45,6 +45,12 @@ class StartTest {
         assertTrue(app.activity is RegisterActivity)
     }
 
+    @Test fun aRegisteredUnlockedAppGoesHome() {
+        AppDriver.registerAccount()
+        val app = AppDriver().start().wait(2500)
+        assertTrue(app.activity.javaClass.simpleName, app.activity is MainActivity)
+    }
+
     @Test fun aRegisteredLockedAppIsSentToUnlockAndProtectedScreensStayLocked() {
         PrefsStore.putBoolean("is_registered", true)
         val app = AppDriver().start().wait(2500)
