@@ -22,6 +22,9 @@ import base.EventsEffect
 import com.quaremex.mood.components.navigation.NavigationItem
 import com.quaremex.mood.components.scaffold.MoodScaffold
 import com.quaremex.mood.components.scaffold.ScaffoldNavigationData
+import com.quaremex.mood.components.snackbar.MoodSnackbarHost
+import com.quaremex.mood.components.snackbar.model.MoodSnackbarData
+import com.quaremex.mood.components.snackbar.model.rememberMoodSnackbarHostState
 import com.quaremex.mood.ui.screens.edit.editDiaryGraph
 import com.quaremex.mood.ui.screens.home.chat.HomeChatGraphRoute
 import com.quaremex.mood.ui.screens.home.chat.HomeChatViewModel
@@ -82,6 +85,8 @@ private fun HomeNavVarScaffold(
         HomeNavBarTab.Profile(state.notificationState.settingsTabNotificationCount)
     )
     var isBottomBarVisible by remember { mutableStateOf(true) }
+    // Settings and mood-tag messages are shown here.
+    val snackbarHostState = rememberMoodSnackbarHostState()
     // Null while no back stack entry has been emitted yet, or when the current screen belongs to
     // no tab graph. In those cases no tab is selected.
     val selectedNavItem = navItems.firstOrNull {
@@ -117,6 +122,7 @@ private fun HomeNavVarScaffold(
             selectedNavigationItem = selectedNavItem,
             isNavigationDimmed
         ),
+        snackbarHost = { MoodSnackbarHost(snackbarHostState) },
         contentWindowInsets = WindowInsets(0.dp)
     ) {
         // The home chat graph is the start destination, and handleNavBarEvent pops up to it when
@@ -148,7 +154,7 @@ private fun HomeNavVarScaffold(
             settingsGraph(
                 navController = navController,
                 viewModel = settingsViewModel,
-                onShowSnackbar = { }
+                onShowSnackbar = { snackbarHostState.showSnackbar(MoodSnackbarData(message = it)) }
             )
             editDiaryGraph(
                 navController = navController,

@@ -1,0 +1,199 @@
+package com.quaremex.mood
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.quaremex.mood.ui.activity.MainActivity
+import com.quaremex.mood.ui.screens.home.diary.DiaryAction
+import com.quaremex.mood.ui.screens.home.diary.DiaryViewModel
+import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository
+import com.quaremex.mood.ui.screens.home.diary.navigateToDiary
+import com.zaldefen.core.vault.db.entity.DiaryEntity
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mood.vault.dao.ChatDao
+import mood.vault.dao.DiaryDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** J16 calendar diary, J17 edit diary, J18 diary from a chat session. */
+@RunWith(RobolectricTestRunner::class)
+class DiaryTest {
+    private val today = LocalDate.now()
+
+    @Before fun host() = AppDriver.host()
+
+    private fun diaryTab(): AppDriver {
+        AppDriver.registerAccount()
+        val app = AppDriver().start().wait(2500)
+        assertTrue(app.activity.javaClass.simpleName, app.activity is MainActivity)
+        return app.click(app.activity.getString(R.string.tab_explore_title)).wait(1500)
+    }
+
+    private fun rows(date: LocalDate = today): List<DiaryEntity> = runBlocking {
+        (AppDriver.graph().provider12.get() as DiaryDao).observeRecentDiaries(100).first().filter { it.date == date.toString() }
+    }
+
+    private fun serverMonth(): List<DiaryEntity> = runBlocking {
+        (AppDriver.graph().provider8.get() as RemoteDiaryRepository).fetchMonth(YearMonth.from(today))
+    }
+
+    private fun slide(app: AppDriver, value: Int) {
+        val node = app.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        node.config[SemanticsActions.SetProgress].action!!.invoke(value.toFloat())
+        app.wait(200)
+    }
+
+    @Test fun calendarPageSavesLocallyAndToTheServerReviewsAndDeletes() {
+        val app = diaryTab()
+        assertTrue(app.screen(), app.has(today.toString()))
+        app.click("开心")
+        slide(app, 8)
+        app.scrollTo("发生了什么？").type("发生了什么？", "考试通过")
+        app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了，很轻松")
+        app.scrollTo("保存日记").click("保存日记").wait(1500)
+        assertTrue(app.screen(), app.has("日记已保存"))
+        val row = rows().single()
+        assertEquals(listOf("开心", 8, "考试通过", "终于考完试了，很轻松"),
+            listOf(row.mood_tag, row.intensity, row.trigger_event, row.content))
+        assertEquals(row.content, serverMonth().single { it.diary_id == row.diary_id }.content)
+
+        app.scrollTo("生成复盘").click("生成复盘").wait(1500)
+        assertTrue(app.screen(), app.has("这一天你记录的心情是「开心」，强度 8/10（偏高）"))
+        assertTrue(rows().single().ai_summary!!.contains("触发它的是「考试通过」"))
+
+        app.scrollTo("删除").click("删除").wait(1500)
+        assertTrue(rows().isEmpty())
+        assertTrue(serverMonth().none { it.diary_id == row.diary_id })
+    }
+
+    @Test fun saveNeedsMoodAndContentAndTheDayMovesBothWays() {
+        val app = diaryTab()
+        app.scrollTo("写下你的感受…").type("写下你的感受…", "只有正文").scrollTo("保存日记").click("保存日记").wait(500)
+        assertTrue(app.screen(), app.has("请选择心情并写下感受"))
+        assertTrue(rows().isEmpty())
+        scrollUpTo(app, "前一天").click("前一天").wait(500)
+        assertTrue(app.screen(), app.has(today.minusDays(1).toString()))
+        app.click("后一天").click("后一天").wait(500)
+        assertTrue(app.screen(), app.has(today.plusDays(1).toString()))
+    }
+
+    @Test fun editorWritesANewDiaryAsOneRowThroughStopAndSave() {
+        val app = diaryTab()
+        app.scrollTo("写新日记").click("写新日记").wait(1000)
+        app.type("日记标题", "周末").type("开始记录今天的心情吧...", "去公园散步")
+        app.click("B").wait(200)
+        assertTrue(app.screen(), app.has("7 字"))
+        app.click("预览")
+        assertTrue(app.screen(), app.has("编辑"))
+        // Leaving the app saves (ON_STOP); the check mark then saves the same entry again.
+        val controller = controller(app)
+        controller.pause().stop()
+        app.wait(800)
+        controller.restart().resume()
+        app.wait(300)
+        assertEquals(1, rows().size)
+        app.click("保存").wait(1000)
+        val row = rows().single()
+        assertEquals(listOf("周末", 7), listOf(row.title, row.content.length))
+        assertTrue(row.content, row.content.contains("去公园散步") && row.content.contains("**"))
+        assertTrue(app.screen(), app.has("周末"))
+    }
+
+    @Test fun reopeningKeepsOneRowWithItsMoodAndDiscardingSavesNothing() {
+        val app = diaryTab()
+        app.click("焦虑")
+        slide(app, 3)
+        app.scrollTo("写下你的感受…").type("写下你的感受…", "明天要面试").scrollTo("保存日记").click("保存日记").wait(1500)
+        app.scrollTo("打开").click("打开").wait(1000)
+        app.type("明天要面试", "明天要面试，准备好了").click("保存").wait(1000)
+        val row = rows().single()
+        assertEquals(listOf("焦虑", 3, "明天要面试，准备好了"), listOf(row.mood_tag, row.intensity, row.content))
+
+        scrollUpTo(app, "前一天").click("前一天").scrollTo("写新日记").click("写新日记").wait(1000)
+        app.type("开始记录今天的心情吧...", "不想留下")
+        app.back()
+        assertTrue(app.screen(), app.has("保存并退出？"))
+        app.click("不保存").wait(800)
+        assertTrue(rows(today.minusDays(1)).isEmpty())
+    }
+
+    @Test fun aChatSessionBecomesADiaryOnTheSingleDayScreen() {
+        AppDriver.registerAccount()
+        val app = AppDriver().start().wait(2500)
+        app.type("说点什么吧…", "老板又让我加班到很晚(String)").click("说给垃圾桶听").wait(3000)
+        val sessionId = runBlocking { (AppDriver.graph().provider13.get() as ChatDao).loadSessions(1, 0) }.single().session_id
+        app.click(app.activity.getString(R.string.tab_explore_title)).wait(1000)
+        val nav = navController(app.activity)
+        nav.navigateToDiary(sessionId)
+        app.wait(1500)
+        // The screen's own view model (its LaunchedEffect sent LoadDiaryFromSession); the screen itself
+        // lays out at zero size under the home NavHost, so it is driven through that view model.
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[DiaryViewModel::class.java]
+        assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班到很晚", vm.stateFlow.value.content)
+        vm.trySendAction(DiaryAction.UpdateMoodTag("委屈"))
+        vm.trySendAction(DiaryAction.SaveDiary)
+        app.wait(1000)
+        val row = rows().single()
+        assertEquals(listOf("委屈", sessionId, vm.stateFlow.value.content), listOf(row.mood_tag, row.session_id, row.content))
+    }
+
+    /** Scrolls the screen's lists up until [text] shows (the driver scrolls down only). */
+    private fun scrollUpTo(app: AppDriver, text: String): AppDriver {
+        repeat(30) {
+            if (app.has(text)) return app
+            app.nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -400f) }
+            app.wait(100)
+        }
+        error("'$text' not found by scrolling up:\n${app.screen()}")
+    }
+
+    /** The driver's controller of the current activity (to stop and restart it as leaving the app does). */
+    @Suppress("UNCHECKED_CAST")
+    private fun controller(app: AppDriver): ActivityController<out Activity> =
+        (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<out Activity>>).last()
+
+    /** The home screen's NavHostController, found in the activity's compositions (nothing in the app calls navigateToDiary). */
+    private fun navController(activity: Activity): NavHostController {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
+        val wrapped = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
+        val seen = HashSet<Any>()
+        fun field(o: Any, name: String): Any? {
+            var c: Class<*>? = o.javaClass
+            while (c != null) {
+                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
+                c = c.superclass
+            }
+            return null
+        }
+        val found = ArrayList<NavHostController>()
+        fun search(o: Any?) {
+            if (o == null || !seen.add(o)) return
+            if (o is NavHostController) found.add(o)
+            when (o.javaClass.simpleName) {
+                "WrappedComposition" -> search(field(o, "original"))
+                "CompositionImpl" -> (field(field(o, "slotTable")!!, "slots") as Array<*>).forEach { search(it) }
+                "RememberObserverHolder" -> search(field(o, "wrapped"))
+                "CompositionContextHolder" -> search(field(o, "ref"))
+                "CompositionContextImpl" -> (field(o, "composers") as Iterable<*>).forEach { search(it) }
+                "ComposerImpl" -> search(field(o, "composition"))
+            }
+        }
+        search(wrapped)
+        // The activity's root controller holds the home graph; the home screen's own one starts at the chat tab.
+        return found.firstOrNull { it.graph.startDestinationRoute.orEmpty().contains("HomeChatGraphRoute") }
+            ?: error("no home NavHostController in the composition: ${found.map { it.graph.startDestinationRoute }}")
+    }
+}
