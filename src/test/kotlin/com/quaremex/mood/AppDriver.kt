@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.security.keystore2.AndroidKeyStoreStandIn
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -48,6 +49,7 @@ class AppDriver {
         // Frames come every 16 ms of the main looper's clock, so endless animations don't hold the looper.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        layoutEveryFrame()
         RuntimeEnvironment.getApplication()
         launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         return this
@@ -89,15 +91,30 @@ class AppDriver {
         return wait(300)
     }
 
+    /**
+     * The host's window is never shown as visible, so no drawing pass lays out changed screens: each frame, lay out
+     * every Compose root as the drawing pass would.
+     */
+    private fun layoutEveryFrame() {
+        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+            override fun doFrame(frameTimeNanos: Long) {
+                windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
+                Choreographer.getInstance().postFrameCallback(this)
+            }
+        })
+    }
+
+    private fun windows(): List<View> = (WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>)
+        .filterIsInstance<View>().filter { it.isAttachedToWindow }
+
+    private fun composeRoots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
     /** Compose roots of every window on screen (the activity's, then dialogs and popups above it), top first. */
     private fun roots(): List<RootForTest> {
-        fun find(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<*>
         val behind = stack.map { it.get().window.decorView } - activity.window.decorView
-        return views.filterIsInstance<View>().filter { it.isAttachedToWindow && it !in behind }
-            .mapNotNull(::find).reversed()
+        return windows().filter { it !in behind }.flatMap(::composeRoots).reversed()
     }
 
     fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
