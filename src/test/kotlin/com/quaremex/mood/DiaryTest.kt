@@ -1,17 +1,10 @@
 package com.quaremex.mood
 
 import android.app.Activity
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
 import com.quaremex.mood.ui.activity.MainActivity
-import com.quaremex.mood.ui.screens.home.diary.DiaryAction
-import com.quaremex.mood.ui.screens.home.diary.DiaryViewModel
 import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository
-import com.quaremex.mood.ui.screens.home.diary.navigateToDiary
 import com.zaldefen.core.vault.db.entity.DiaryEntity
 import java.time.LocalDate
 import java.time.YearMonth
@@ -134,19 +127,11 @@ class DiaryTest {
         val app = AppDriver().start().wait(2500)
         app.type("说点什么吧…", "老板又让我加班到很晚(String)").click("说给垃圾桶听").wait(3000)
         val sessionId = runBlocking { (AppDriver.graph().provider13.get() as ChatDao).loadSessions(1, 0) }.single().session_id
-        app.click(app.activity.getString(R.string.tab_explore_title)).wait(1000)
-        val nav = navController(app.activity)
-        nav.navigateToDiary(sessionId)
-        app.wait(1500)
-        // The screen's own view model (its LaunchedEffect sent LoadDiaryFromSession); the screen itself
-        // lays out at zero size under the home NavHost, so it is driven through that view model.
-        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[DiaryViewModel::class.java]
-        assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班到很晚", vm.stateFlow.value.content)
-        vm.trySendAction(DiaryAction.UpdateMoodTag("委屈"))
-        vm.trySendAction(DiaryAction.SaveDiary)
-        app.wait(1000)
+        app.click(app.activity.getString(R.string.home_chat_to_diary)).wait(1500)
+        app.click("委屈").scrollTo("今天经历了一些情绪波动...\n\n老板又让我加班到很晚").click("保存").wait(1000)
         val row = rows().single()
-        assertEquals(listOf("委屈", sessionId, vm.stateFlow.value.content), listOf(row.mood_tag, row.session_id, row.content))
+        assertEquals(listOf("委屈", sessionId), listOf(row.mood_tag, row.session_id))
+        assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班到很晚", row.content)
     }
 
     /** Scrolls the screen's lists up until [text] shows (the driver scrolls down only). */
@@ -164,36 +149,4 @@ class DiaryTest {
     @Suppress("UNCHECKED_CAST")
     private fun controller(app: AppDriver): ActivityController<out Activity> =
         (AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<out Activity>>).last()
-
-    /** The home screen's NavHostController, found in the activity's compositions (nothing in the app calls navigateToDiary). */
-    private fun navController(activity: Activity): NavHostController {
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
-        val wrapped = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
-        val seen = HashSet<Any>()
-        fun field(o: Any, name: String): Any? {
-            var c: Class<*>? = o.javaClass
-            while (c != null) {
-                c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(o) }
-                c = c.superclass
-            }
-            return null
-        }
-        val found = ArrayList<NavHostController>()
-        fun search(o: Any?) {
-            if (o == null || !seen.add(o)) return
-            if (o is NavHostController) found.add(o)
-            when (o.javaClass.simpleName) {
-                "WrappedComposition" -> search(field(o, "original"))
-                "CompositionImpl" -> (field(field(o, "slotTable")!!, "slots") as Array<*>).forEach { search(it) }
-                "RememberObserverHolder" -> search(field(o, "wrapped"))
-                "CompositionContextHolder" -> search(field(o, "ref"))
-                "CompositionContextImpl" -> (field(o, "composers") as Iterable<*>).forEach { search(it) }
-                "ComposerImpl" -> search(field(o, "composition"))
-            }
-        }
-        search(wrapped)
-        // The activity's root controller holds the home graph; the home screen's own one starts at the chat tab.
-        return found.firstOrNull { it.graph.startDestinationRoute.orEmpty().contains("HomeChatGraphRoute") }
-            ?: error("no home NavHostController in the composition: ${found.map { it.graph.startDestinationRoute }}")
-    }
 }

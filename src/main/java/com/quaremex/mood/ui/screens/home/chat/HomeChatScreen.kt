@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.EditNote
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.DropdownMenu
@@ -109,6 +110,7 @@ fun HomeChatScreen(
         },
         onLoadMoreMessages = { viewModel.trySendAction(HomeChatAction.LoadMoreMessages) },
         onHistoryClick = onNavigateToHistoryScreen,
+        onDiaryClick = { onNavigateToAddFolderScreen(state.currentSessionId) },
         pullToRefreshState = pullToRefreshState,
         snackbarHostState = snackbarHostState,
     )
@@ -125,6 +127,7 @@ fun HomeChatScreenScaffold(
     onHistoryClick: () -> Unit,
     pullToRefreshState: MoodPullToRefreshState,
     snackbarHostState: MoodSnackbarHostState,
+    onDiaryClick: () -> Unit = {},
 ) {
     MoodScaffold(
         snackbarHost = { MoodSnackbarHost(moodHostState = snackbarHostState) },
@@ -134,7 +137,7 @@ fun HomeChatScreenScaffold(
         MoodBinPage {
             HomeChatScreenScaffoldContent(
                 onHistoryClick, onSendMessage, state, onModeSelected, onTopicClick, onPlayAudio,
-                onLoadMoreMessages,
+                onLoadMoreMessages, onDiaryClick,
             )
         }
     }
@@ -314,7 +317,7 @@ private fun PresetTopicRow(topics: List<ChatTopic>, onTopicClick: (ChatTopic) ->
 }
 
 @Composable
-internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit) {
+internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit, onDiaryClick: () -> Unit = {}) {
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
         Column {
             Text(
@@ -329,12 +332,17 @@ internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Uni
                 fontSize = 13.sp
             )
         }
-        IconButton(onClick = onHistoryClick, modifier = Modifier.size(40.dp)) {
-            Icon(
-                Icons.Default.History,
-                contentDescription = stringResource(R.string.home_history),
-                tint = MoodBinUi.ink
-            )
+        Row {
+            IconButton(onClick = onDiaryClick, modifier = Modifier.size(40.dp)) {
+                Icon(Icons.Default.EditNote, stringResource(R.string.home_chat_to_diary), tint = MoodBinUi.ink)
+            }
+            IconButton(onClick = onHistoryClick, modifier = Modifier.size(40.dp)) {
+                Icon(
+                    Icons.Default.History,
+                    contentDescription = stringResource(R.string.home_history),
+                    tint = MoodBinUi.ink
+                )
+            }
         }
     }
 }

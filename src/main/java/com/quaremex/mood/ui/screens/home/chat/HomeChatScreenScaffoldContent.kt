@@ -27,6 +27,7 @@ fun HomeChatScreenScaffoldContent(
     onTopicClick: (ChatTopic) -> Unit,
     onPlayAudio: (String, String) -> Unit,
     onLoadMoreMessages: () -> Unit,
+    onDiaryClick: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -37,6 +38,7 @@ fun HomeChatScreenScaffoldContent(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, top = 28.dp, bottom = 14.dp),
             onHistoryClick = onHistoryClick,
+            onDiaryClick = onDiaryClick,
         )
 
         // weight(1f) gives this box all the height left under the header, so the list scrolls

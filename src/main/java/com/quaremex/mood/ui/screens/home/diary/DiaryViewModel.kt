@@ -126,6 +126,8 @@ class DiaryViewModel(
     }
 
     private fun handleLoadDiaryFromSession(sessionId: String) {
+        // Stops today's observer, whose later emission would otherwise reset the entry made here.
+        loadDiaryJob?.cancel()
         viewModelScope.launch {
             try {
                 // Only the first page of up to 10 messages is used. User messages are put in time

@@ -30,6 +30,7 @@ import com.quaremex.mood.ui.screens.home.chat.HomeChatGraphRoute
 import com.quaremex.mood.ui.screens.home.chat.HomeChatViewModel
 import com.quaremex.mood.ui.screens.home.chat.homeChatGraph
 import com.quaremex.mood.ui.screens.home.diary.calendarDiaryGraph
+import com.quaremex.mood.ui.screens.home.diary.navigateToDiary
 import com.quaremex.mood.ui.screens.home.generator.generatorGraph
 import com.quaremex.mood.ui.screens.home.model.HomeNavBarTab
 import com.quaremex.mood.ui.screens.home.settings.SettingsViewModel
@@ -139,7 +140,7 @@ private fun HomeNavVarScaffold(
                 navController = navController,
                 viewModel = viewModel,
                 {},
-                {},
+                { navController.navigateToDiary(it as String?) },
                 {}
             )
             calendarDiaryGraph(
