@@ -10,7 +10,7 @@ fun NavGraphBuilder.homeChatGraph(
     navController: NavController,
     viewModel: HomeChatViewModel,
     onDimBottomNavBarRequest: (Any?) -> Unit,
-    onNavigateToAddFolderScreen: (Any?) -> Unit,
+    onNavigateToAddFolderScreen: (String?) -> Unit,
     onNavigateToAboutScreen: () -> Unit,
 ) {
     // Entering HomeChatGraphRoute opens HomeVaultRoute, so a destination inside this block must

@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.EditNote
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.DropdownMenu
@@ -127,7 +127,7 @@ fun HomeChatScreenScaffold(
     onHistoryClick: () -> Unit,
     pullToRefreshState: MoodPullToRefreshState,
     snackbarHostState: MoodSnackbarHostState,
-    onDiaryClick: () -> Unit = {},
+    onDiaryClick: () -> Unit,
 ) {
     MoodScaffold(
         snackbarHost = { MoodSnackbarHost(moodHostState = snackbarHostState) },
@@ -317,7 +317,7 @@ private fun PresetTopicRow(topics: List<ChatTopic>, onTopicClick: (ChatTopic) ->
 }
 
 @Composable
-internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit, onDiaryClick: () -> Unit = {}) {
+internal fun VentHeader(modifier: Modifier = Modifier, onHistoryClick: () -> Unit, onDiaryClick: () -> Unit) {
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
         Column {
             Text(

@@ -27,7 +27,7 @@ fun HomeChatScreenScaffoldContent(
     onTopicClick: (ChatTopic) -> Unit,
     onPlayAudio: (String, String) -> Unit,
     onLoadMoreMessages: () -> Unit,
-    onDiaryClick: () -> Unit = {},
+    onDiaryClick: () -> Unit,
 ) {
     Column(
         modifier = Modifier

@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 fun NavGraphBuilder.homeChatDestination(
     viewModel: HomeChatViewModel,
     onDimBottomNavBarRequest: (Any?) -> Unit,
-    onNavigateToAddFolderScreen: (Any?) -> Unit,
+    onNavigateToAddFolderScreen: (String?) -> Unit,
     onNavigateToAboutScreen: () -> Unit,
     onNavigateToHistoryScreen: () -> Unit,
 ) {

@@ -140,7 +140,7 @@ private fun HomeNavVarScaffold(
                 navController = navController,
                 viewModel = viewModel,
                 {},
-                { navController.navigateToDiary(it as String?) },
+                { navController.navigateToDiary(it) },
                 {}
             )
             calendarDiaryGraph(
