@@ -381,7 +381,7 @@ internal fun FunctionList(
     val backupRestoreTitle = stringResource(R.string.backup_title)
     val ventMoodTagTitle = stringResource(R.string.settings_vent_title)
 
-    MoodBinCard(modifier = Modifier.fillMaxWidth()) {
+    MoodBinCard(modifier = Modifier.fillMaxWidth()) { Column {
         ThemeSwitchRow(
             icon = Icons.Default.DarkMode,
             title = stringResource(R.string.settings_dark_mode_title),
@@ -408,7 +408,7 @@ internal fun FunctionList(
         FunctionRow(Icons.Default.Restore, backupRestoreTitle) { onShowSnackbar(backupRestoreTitle) }
         FunctionRow(Icons.Default.Favorite, ventMoodTagTitle) { onShowSnackbar(ventMoodTagTitle) }
         FunctionRow(Icons.Default.Info, stringResource(R.string.settings_about), onAboutClick)
-    }
+    } }
 }
 
 @Composable
