@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** J3 welcome, J4-J5 registration, J6 backup key. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +61,13 @@ class AccountTest {
         app.click("创建账号").wait(3000)
         assertTrue(app.screen(), app.has("本地备用钥匙已生成"))
         assertTrue(AppDriver.privacy().isRegistered() && AppDriver.privacy().isUnlocked())
-        // J6: the QR code of the recovery data, and the key copied to the clipboard.
+        // J6: the QR code of the recovery data, saved to the gallery as a PNG on a long press, and the key copied.
         app.until { app.has("Backup QRCode") }
+        app.press("Backup QRCode").until { app.has("备用钥匙已保存到系统相册") }
+        val saved = RuntimeEnvironment.getTempDirectory().createIfNotExists("gallery").resolve("Pictures/EmotionTrashCan_Backup")
+            .toFile().listFiles()!!.single()
+        assertEquals("EmotionTrashCan_BackupKeys.png", saved.name)
+        assertEquals("PNG", String(saved.readBytes(), 1, 3, Charsets.US_ASCII))
         app.click("复制备用钥匙").until { app.has("备用钥匙已复制") }
         val clip = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         val code = Regex("紧急恢复码: ([A-Z2-7]{4}(-[A-Z2-7]{4}){5})").find(clip)!!.groupValues[1]

@@ -76,7 +76,7 @@ class DiaryTest {
         app.scrollTo("写下你的感受…").type("写下你的感受…", "只有正文").scrollTo("保存日记").click("保存日记").wait(500)
         assertTrue(app.screen(), app.has("请选择心情并写下感受"))
         assertTrue(rows().isEmpty())
-        scrollUpTo(app, "前一天").click("前一天").wait(500)
+        app.scrollTo("前一天", up = true).click("前一天").wait(500)
         assertTrue(app.screen(), app.has(today.minusDays(1).toString()))
         app.click("后一天").click("后一天").wait(500)
         assertTrue(app.screen(), app.has(today.plusDays(1).toString()))
@@ -114,7 +114,7 @@ class DiaryTest {
         val row = rows().single()
         assertEquals(listOf("焦虑", 3, "明天要面试，准备好了"), listOf(row.mood_tag, row.intensity, row.content))
 
-        scrollUpTo(app, "前一天").click("前一天").scrollTo("写新日记").click("写新日记").wait(1000)
+        app.scrollTo("前一天", up = true).click("前一天").scrollTo("写新日记").click("写新日记").wait(1000)
         app.type("开始记录今天的心情吧...", "不想留下")
         app.back()
         assertTrue(app.screen(), app.has("保存并退出？"))
@@ -132,17 +132,6 @@ class DiaryTest {
         val row = rows().single()
         assertEquals(listOf("委屈", sessionId), listOf(row.mood_tag, row.session_id))
         assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班到很晚", row.content)
-    }
-
-    /** Scrolls the screen's lists up until [text] shows (the driver scrolls down only). */
-    private fun scrollUpTo(app: AppDriver, text: String): AppDriver {
-        repeat(30) {
-            if (app.has(text)) return app
-            app.nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -400f) }
-            app.wait(100)
-        }
-        error("'$text' not found by scrolling up:\n${app.screen()}")
     }
 
     /** The driver's controller of the current activity (to stop and restart it as leaving the app does). */

@@ -1,9 +1,7 @@
 package com.quaremex.mood
 
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import android.content.res.Configuration
 import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.SemanticsActions
@@ -62,15 +60,6 @@ class SettingsTest {
     private fun stack(app: AppDriver) =
         AppDriver::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(app) as List<ActivityController<*>>
 
-    /**
-     * The app recreates the activity (night mode, colour scheme) to apply the change; Robolectric's recreate of a
-     * driven activity fails at its last step (window focus), so the run of it is let pass and the app is
-     * started again, as after a restart.
-     */
-    private fun recreated(app: AppDriver) {
-        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
-    }
-
     @Test fun theProfileShowsAndDarkModeSchemeAndVoiceStay() {
         AppDriver.registerAccount(name = "小桶")
         val dao = AppDriver.graph().provider12.get() as DiaryDao
@@ -85,10 +74,11 @@ class SettingsTest {
         // Two diaries on today and yesterday: a streak of 2 and 2 records.
         assertEquals(app.screen(), 2, app.screen().lines().count { it == "2" })
 
-        darkSwitch(app).config[SemanticsActions.OnClick].action!!.invoke()
-        recreated(app)
+        // The switch recreates the activity in night mode, on the same page.
+        app.click(app.activity.getString(R.string.settings_dark_mode_title)).wait(500)
         assertEquals(true, PrefsStore.getBoolean("dark_mode_enabled", false))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, app.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(ToggleableState.On, darkSwitch(app).config[SemanticsProperties.ToggleableState])
 
         // A restart: the app's start code applies the saved mode, and the settings page shows it.
         closeActivities()
@@ -102,14 +92,9 @@ class SettingsTest {
         assertEquals("male_chenwen", PrefsStore.getString("tts_voice", ""))
         assertTrue(app.screen(), app.has("音色已切换为 沉稳男声") && app.has("当前：沉稳男声"))
 
-        app.click(app.activity.getString(R.string.settings_color_scheme_title))
-        app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Purple" } &&
-            n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        recreated(app)
-        closeActivities()
+        app.click(app.activity.getString(R.string.settings_color_scheme_title)).click("Purple").wait(500)
         assertEquals("PURPLE", PrefsStore.getString("color_scheme", ""))
         assertEquals(ColorSchemeType.PURPLE.previewColor, MoodBinUi.Blue)
-        app = profileTab()
         assertTrue(app.screen(), app.has("当前：Purple"))
     }
 
