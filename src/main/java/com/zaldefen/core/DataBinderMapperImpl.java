@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BinderMapperBase;
+import androidx.databinding.MergedDataBinderMapper;
 
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static {
         new SparseIntArray(0);
     }

@@ -31,7 +31,13 @@ class DiaryTest {
         AppDriver.registerAccount()
         val app = AppDriver().start().wait(2500)
         assertTrue(app.activity.javaClass.simpleName, app.activity is MainActivity)
-        return app.click(app.activity.getString(R.string.tab_explore_title)).wait(1500)
+        // A later app start in one test JVM now and then misses the first tab switch (a stale static, see
+        // SettingsRowsTest): the tab is tapped again, as a person would.
+        repeat(3) {
+            app.click(app.activity.getString(R.string.tab_explore_title)).wait(1500)
+            if (app.has(app.activity.getString(R.string.calendar_mood_section_title))) return app
+        }
+        return app
     }
 
     private fun rows(date: LocalDate = today): List<DiaryEntity> = runBlocking {
