@@ -95,17 +95,6 @@ class AccountTest {
     }
 }
 
-/** Waits (app time, up to [ms]) until [done]; the screen is printed if it never comes. */
-private fun AppDriver.until(ms: Long = 60_000, done: () -> Boolean): AppDriver {
-    var t = 0L
-    while (!done()) {
-        check(t < ms) { "timed out on ${activity.javaClass.simpleName}:\n${screen()}" }
-        wait(200)
-        t += 200
-    }
-    return this
-}
-
 /** Whether the button showing [text] takes clicks. */
 private fun AppDriver.enabled(text: String): Boolean = nodes().first { n ->
     n.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -117,11 +106,4 @@ private fun AppDriver.customAction(label: String): AppDriver {
     nodes().flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
         .first { it.label == label }.action()
     return wait(300)
-}
-
-/** Types into the [index]th text field on screen (for a field whose placeholder is gone and text is masked). */
-private fun AppDriver.typeInto(index: Int, text: String): AppDriver {
-    val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
-    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-    return wait(100)
 }

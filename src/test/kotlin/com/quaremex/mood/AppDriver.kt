@@ -268,6 +268,24 @@ class AppDriver {
         error("'$text' not found by scrolling:\n${screen()}")
     }
 
+    /** Waits (app time, up to [ms]) until [done]; the screen is printed if it never comes. */
+    fun until(ms: Long = 60_000, done: () -> Boolean): AppDriver {
+        var t = 0L
+        while (!done()) {
+            check(t < ms) { "timed out on ${activity.javaClass.simpleName}:\n${screen()}" }
+            wait(200)
+            t += 200
+        }
+        return this
+    }
+
+    /** Types into the [index]th text field on screen (a field whose placeholder is gone and whose text is masked). */
+    fun typeInto(index: Int, text: String): AppDriver {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return wait(100)
+    }
+
     fun type(label: String, text: String): AppDriver {
         val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -21,11 +21,6 @@ import org.robolectric.shadows.ShadowBiometricManager
 class SettingsBiometricTest {
     @Before fun host() = AppDriver.host()
 
-    private fun AppDriver.waitFor(done: () -> Boolean) {
-        repeat(150) { if (done()) return; wait(200) }
-        error("timed out:\n${screen()}")
-    }
-
     private fun biometricEnabled() =
         (AppDriver.graph().provider4.get() as ProfileStore).loadProfile()!!.passport!!.isBiometricEnabled
 
@@ -41,11 +36,11 @@ class SettingsBiometricTest {
         app.click(app.activity.getString(R.string.tab_profile_title)).wait(1000)
         val row = app.activity.getString(R.string.settings_biometric_title)
         app.scrollTo(row).click(row)
-        app.waitFor { ShadowBiometricSensor.isShowing() }
+        app.until(30_000) { ShadowBiometricSensor.isShowing() }
         ShadowBiometricSensor.touch()
-        app.waitFor { biometricEnabled() }
+        app.until(30_000) { biometricEnabled() }
         app.click(row)
-        app.waitFor { !biometricEnabled() }
+        app.until(30_000) { !biometricEnabled() }
         assertFalse(biometricEnabled())
         assertTrue(AppDriver.privacy().isUnlocked())
     }

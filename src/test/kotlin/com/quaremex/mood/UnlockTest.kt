@@ -2,9 +2,6 @@ package com.quaremex.mood
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.vault.profile.ProfileStore
 import com.quaremex.mood.ui.activity.MainActivity
 import com.quaremex.mood.vault.UnlockActivity
@@ -77,22 +74,4 @@ class UnlockTest {
         again.until { again.activity is MainActivity }
         assertArrayEquals(mek, AppDriver.privacy().keyManager.mek)
     }
-}
-
-/** Waits (app time, up to [ms]) until [done]; the screen is printed if it never comes. */
-private fun AppDriver.until(ms: Long = 60_000, done: () -> Boolean): AppDriver {
-    var t = 0L
-    while (!done()) {
-        check(t < ms) { "timed out on ${activity.javaClass.simpleName}:\n${screen()}" }
-        wait(200)
-        t += 200
-    }
-    return this
-}
-
-/** Types into the [index]th text field on screen (a field whose placeholder is gone and whose text is masked). */
-private fun AppDriver.typeInto(index: Int, text: String): AppDriver {
-    val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
-    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    return wait(100)
 }
