@@ -143,13 +143,16 @@ class FlingController {
     ) {
         // running is true only while the animation block runs.
         this.running = true
-        val flow = ScrollBlock(scroll, animation)
-        // Runs the block in a child scope of the calling coroutine
-        suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            val scope = ScopedContinuation(continuation.context, continuation, 0)
-            ImageSize.startUndispatched(scope, scope, flow)
+        try {
+            val flow = ScrollBlock(scroll, animation)
+            // Runs the block in a child scope of the calling coroutine
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+                val scope = ScopedContinuation(continuation.context, continuation, 0)
+                ImageSize.startUndispatched(scope, scope, flow)
+            }
+        } finally {
+            this.running = false
         }
-        this.running = false
     }
 
     companion object {
