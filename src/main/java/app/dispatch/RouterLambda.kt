@@ -104,9 +104,9 @@ class RouterLambda(
                 val isStart = p3 as Boolean
                 val state = captured as TextInputState
 
-                // Map to transformed offsets if needed
-                if (!isStart) start = state.offsetMapping.originalToTransformed(start)
-                if (!isStart) end = state.offsetMapping.originalToTransformed(end)
+                // Map to original offsets if needed
+                if (!isStart) start = state.offsetMapping.transformedToOriginal(start)
+                if (!isStart) end = state.offsetMapping.transformedToOriginal(end)
 
                 // Only proceed if focused
                 if (!state.hasFocus) return false
