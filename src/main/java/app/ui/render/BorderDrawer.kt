@@ -41,8 +41,8 @@ class BorderDrawer(
                         // bits.
                         LayoutDirection.Ltr -> ds.toPx(startInset) to
                             (Float.fromBits((canvas.size shr 32).toInt()) - ds.toPx(endInset))
-                        LayoutDirection.Rtl -> (Float.fromBits((canvas.size shr 32).toInt()) - ds.toPx(endInset)) to
-                            ds.toPx(startInset)
+                        LayoutDirection.Rtl -> (Float.fromBits((canvas.size shr 32).toInt()) - ds.toPx(startInset)) to
+                            ds.toPx(endInset)
                     }
                     val lineWidth = ds.toPx(radius)
                     // Offsets are packed as x in the high and y in the low 32 bits
