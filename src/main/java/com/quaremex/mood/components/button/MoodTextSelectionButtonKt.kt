@@ -115,7 +115,7 @@ fun MoodTextSelectionButton(
             .semantics {
                 this.role = role
                 // Announces the value before the label, so the current choice is heard first.
-                contentDescription = "$value. $label"
+                contentDescription = if (value != null) "$value. $label" else label
                 // 提示图标作为无障碍自定义操作暴露
                 customActions = listOfNotNull(
                     tooltip?.let {
