@@ -145,7 +145,8 @@ class HomeChatViewModel(
             // 会话下拉刷新
             HomeChatAction.RefreshPull -> {
                 // If a load is already running, the LoadMoreSessions below returns early.
-                // isRefreshing is then cleared when that earlier load finishes.
+                // That earlier load then sees the reset page and loads page one, which clears
+                // isRefreshing.
                 mutableStateFlow.value = state.copy(
                     isRefreshing = true,
                     sessionPage = 1,
@@ -163,6 +164,11 @@ class HomeChatViewModel(
                 viewModelScope.launch {
                     val pageToLoad = state.sessionPage
                     val newSessions = chatRepository.getSessions(page = pageToLoad, size = 10)
+                    if (state.sessionPage != pageToLoad) {
+                        mutableStateFlow.value = state.copy(isLoadingSessions = false)
+                        trySendAction(HomeChatAction.LoadMoreSessions)
+                        return@launch
+                    }
                     mutableStateFlow.value = state.copy(
                         isLoadingSessions = false,
                         isRefreshing = false,
@@ -206,6 +212,10 @@ class HomeChatViewModel(
 
                 viewModelScope.launch {
                     val firstPageMessages = chatRepository.getMessages(action.sessionId, page = 1, size = 10)
+                    if (state.currentSessionId != action.sessionId) {
+                        if (state.currentSessionId == null) mutableStateFlow.value = state.copy(isLoading = false)
+                        return@launch
+                    }
 
                     mutableStateFlow.value = state.copy(
                         isLoading = false, // 🌟 熄灯：数据回来了！
@@ -224,7 +234,12 @@ class HomeChatViewModel(
                 mutableStateFlow.value = state.copy(isLoadingMoreMessages = true)
 
                 viewModelScope.launch {
-                    val moreMessages = chatRepository.getMessages(sid, page = state.messagePage, size = 10)
+                    val pageToLoad = state.messagePage
+                    val moreMessages = chatRepository.getMessages(sid, page = pageToLoad, size = 10)
+                    if (state.currentSessionId != sid || state.messagePage != pageToLoad) {
+                        mutableStateFlow.value = state.copy(isLoadingMoreMessages = false)
+                        return@launch
+                    }
                     mutableStateFlow.value = state.copy(
                         // 🌟 关灯：数据加载完毕！
                         isLoadingMoreMessages = false,
