@@ -26,12 +26,17 @@ public final class MoodBinDesignAction implements Function0 {
         // the boxed value and returns Unit.
         switch (this.id) {
             case 0:
-                return MoodBinDesignKitKt.invokeSelectionCallback(this.onSelected, this.value);
+                return invokeSelectionCallback(this.onSelected, this.value);
             default:
                 Function1 function1 = this.onSelected;
                 int intValue = ((Integer) this.value).intValue();
                 function1.invoke(Integer.valueOf(intValue));
                 return Unit.INSTANCE;
         }
+    }
+
+    private static Object invokeSelectionCallback(Function1 onSelected, int value) {
+        onSelected.invoke(Integer.valueOf(value));
+        return Unit.INSTANCE;
     }
 }
