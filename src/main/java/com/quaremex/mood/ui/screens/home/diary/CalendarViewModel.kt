@@ -118,6 +118,7 @@ class CalendarViewModel(
 
         viewModelScope.launch {
             mutableStateFlow.value = state.copy(isGeneratingAiSummary = true)
+            val requestState = state
             val aiSummaryResult = runCatching {
                 remoteDiaryRepository.generateAiReview(
                     request = DiaryReviewRequest(
@@ -139,7 +140,7 @@ class CalendarViewModel(
             }
 
             // The review is stored locally first, then synced to the cloud.
-            val existingDiary = state.selectedDiary
+            val existingDiary = requestState.selectedDiary
             val now = System.currentTimeMillis()
             // Reusing the selected diary's id and createdAt makes the upsert replace that entry
             // instead of adding a second one for the day. A fresh UUID is used only when no diary
@@ -148,21 +149,25 @@ class CalendarViewModel(
                 diary_id = existingDiary?.id ?: UUID.randomUUID().toString(),
                 title = existingDiary?.title.orEmpty(),
                 type = "Markdown",
-                date = state.selectedDate.toString(),
-                mood_tag = state.draftMoodTag,
-                intensity = state.draftIntensity,
-                content = state.draftContent,
+                date = requestState.selectedDate.toString(),
+                mood_tag = requestState.draftMoodTag,
+                intensity = requestState.draftIntensity,
+                content = requestState.draftContent,
                 ai_summary = localAiSummaryResult,
-                trigger_event = state.draftTriggerEvent.ifBlank { null },
+                trigger_event = requestState.draftTriggerEvent.ifBlank { null },
                 session_id = null,
                 created_at = existingDiary?.createdAt ?: now,
                 updated_at = now,
             )
             diaryRepository.upsertDiary(localEntity)
-            mutableStateFlow.value = state.copy(
-                draftAiSummary = localAiSummaryResult,
-                isGeneratingAiSummary = false,
-            )
+            mutableStateFlow.value = if (state.selectedDate == requestState.selectedDate) {
+                state.copy(
+                    draftAiSummary = localAiSummaryResult,
+                    isGeneratingAiSummary = false,
+                )
+            } else {
+                state.copy(isGeneratingAiSummary = false)
+            }
 
             // The entity returned by the cloud is stored again locally, so the local copy matches
             // what the cloud returned. On failure the local copy written above is kept.
