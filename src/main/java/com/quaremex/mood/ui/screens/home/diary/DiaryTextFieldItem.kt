@@ -6,6 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +25,18 @@ internal class DiaryTextFieldItem(
         // Read through the delegate during composition so the field follows the latest state.
         val state = stateDelegate()
         val content = state.content
+        val fieldText = remember { mutableStateOf(content) }
+        val sentTexts = remember { mutableListOf<String>() }
+        LaunchedEffect(content) {
+            if (!sentTexts.remove(content)) fieldText.value = content
+        }
 
-        // Controlled field: typed text shows only once state.content changes.
+        // Typed text shows at once; state.content changes not sent from here replace it.
         TextField(
-            value = content,
+            value = fieldText.value,
             onValueChange = { text ->
+                fieldText.value = text
+                sentTexts.add(text)
                 onTextChange(scope, viewModel, text)
             },
             modifier = Modifier
