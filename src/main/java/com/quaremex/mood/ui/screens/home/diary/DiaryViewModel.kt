@@ -143,6 +143,7 @@ class DiaryViewModel(
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
                 mutableStateFlow.value = state.copy(
                     currentDate = today,
+                    diaryId = if (state.currentDate == today) state.diaryId else null,
                     intensity = 5,
                     content = "今天经历了一些情绪波动...\n\n$userMessages",
                     sessionId = sessionId,
