@@ -26,13 +26,14 @@ class SenseChatSseManager {
     val chatFlow: SharedFlow<CharSequence> = _chatFlow.asSharedFlow()
 
     /**
-     * Each call opens a new stream and replaces the held reference; userMessage is not sent here.
+     * Each call cancels the stream before it and opens a new one; userMessage is not sent here.
      */
     fun startStreamingChat(url: String, userMessage: String) {
         val request: Request = Request.Builder()
             .url(url)
             .addHeader("Accept", "text/event-stream")
             .build()
+        currentEventSource?.cancel()
         currentEventSource = EventSources
             .createFactory(okHttpClient)
             .newEventSource(request, object : EventSourceListener() {
