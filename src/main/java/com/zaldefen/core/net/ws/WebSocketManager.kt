@@ -45,13 +45,13 @@ class WebSocketManager {
                 AppLogger.error(t, "WebSocket Error")
                 _wsEvents.tryEmit(WsEvent.Error(t))
                 // Clearing the field is what lets a later connect() open a fresh socket.
-                this@WebSocketManager.webSocket = null
+                if (this@WebSocketManager.webSocket === webSocket) this@WebSocketManager.webSocket = null
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 AppLogger.info("WebSocket Closed: $reason")
                 _wsEvents.tryEmit(WsEvent.Closed(code, reason))
-                this@WebSocketManager.webSocket = null
+                if (this@WebSocketManager.webSocket === webSocket) this@WebSocketManager.webSocket = null
             }
         })
     }
