@@ -207,13 +207,13 @@ public final class JsonPrimitive extends JsonElement {
         }
         // Special case ints and longs so that they have the same hashcode
         if (isIntegral(this)) {
-            long value = getAsNumber().longValue();
+            long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
             return (int) (value ^ (value >>> 32));
         }
         if (value instanceof Number) {
             // doubleToLongBits maps every NaN to one bit pattern, so all NaN values, which are
             // equal, share a hash.
-            long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+            long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
             return (int) (value ^ (value >>> 32));
         }
         return value.hashCode();
