@@ -33,11 +33,12 @@ public final class PredictiveBackCallback extends BackPressedCallback {
 
     @Override
     public void handleOnBackCancelled() {
-        // The field stays set after cancel. The next start or press replaces it.
+        // The field is cleared after cancel, so the next start or press creates a new controller.
         BackGestureController currentController = this.controller;
         if (currentController != null) {
             currentController.cancel();
         }
+        this.controller = null;
     }
 
     @Override
@@ -60,6 +61,7 @@ public final class PredictiveBackCallback extends BackPressedCallback {
         if (currentController != null) {
             ((ValueSource) currentController.progressChannel).close(null);
         }
+        this.controller = null;
     }
 
     @Override
