@@ -2,6 +2,7 @@ package com.quaremex.mood
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quaremex.mood.ui.activity.MainActivity
 import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository
@@ -77,6 +78,20 @@ class DiaryTest {
         assertTrue(serverMonth().none { it.diary_id == row.diary_id })
     }
 
+    @Test fun aReviewStaysWithItsDayWhenTheDayChangesWhileItIsOnItsWay() {
+        val app = diaryTab()
+        app.click("开心")
+        app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了，很轻松").scrollTo("生成复盘")
+        // The previous day is tapped before the review comes back: both taps reach the view model first.
+        for (text in listOf("生成复盘", "前一天")) app.nodes().first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        app.wait(1500)
+        assertTrue(rows(today.minusDays(1)).isEmpty())
+        assertEquals(listOf("开心", "终于考完试了，很轻松"), rows().single().let { listOf(it.mood_tag, it.content) })
+    }
+
     @Test fun saveNeedsMoodAndContentAndTheDayMovesBothWays() {
         val app = diaryTab()
         app.scrollTo("写下你的感受…").type("写下你的感受…", "只有正文").scrollTo("保存日记").click("保存日记").wait(500)
@@ -138,6 +153,24 @@ class DiaryTest {
         val row = rows().single()
         assertEquals(listOf("委屈", sessionId), listOf(row.mood_tag, row.session_id))
         assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班到很晚", row.content)
+    }
+
+    @Test fun aSessionDiaryMadeAfterOpeningAnotherDayLeavesThatDayAlone() {
+        AppDriver.registerAccount()
+        val yesterday = today.minusDays(1).toString()
+        runBlocking {
+            (AppDriver.graph().provider12.get() as DiaryDao).upsertDiary(
+                DiaryEntity("d-1", "", "Markdown", yesterday, "焦虑", 3, "昨天的面试", null, null, null, 1L, 1L))
+        }
+        val app = AppDriver().start().wait(2500)
+        app.type("说点什么吧…", "老板又让我加班").click("说给垃圾桶听").wait(3000)
+        app.click(app.activity.getString(R.string.home_chat_to_diary)).wait(1500)
+        app.scrollTo("昨天的面试").click("昨天的面试").wait(500)
+        // Turning the phone recreates the screen, which makes the session's diary again, for today.
+        app.activity.recreate()
+        app.wait(1500).click("保存").wait(1000)
+        assertEquals("昨天的面试", rows(today.minusDays(1)).single().content)
+        assertEquals("今天经历了一些情绪波动...\n\n老板又让我加班", rows().single().content)
     }
 
     /** The driver's controller of the current activity (to stop and restart it as leaving the app does). */
