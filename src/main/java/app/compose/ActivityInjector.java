@@ -45,7 +45,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
                     // privacyManager comes from the singleton provider, so all four activities
                     // share the same instance.
-                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.privacyManagerProvider.get();
                 }
                 break;
             }
@@ -57,7 +57,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     activity.initialized = true;
                     SplashComponent component = (SplashComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.privacyManagerProvider.get();
                 }
                 break;
             }
@@ -67,7 +67,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     activity.injected = true;
                     RegisterComponent component = (RegisterComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.privacyManagerProvider.get();
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     activity.injected = true;
                     UnlockComponent component = (UnlockComponent) activity.generatedComponent();
                     ViewModelFactoryModule module = (ViewModelFactoryModule) component;
-                    activity.privacyManager = (PrivacyManager) module.singleton.provider0.get();
+                    activity.privacyManager = (PrivacyManager) module.singleton.privacyManagerProvider.get();
                 }
                 break;
             }

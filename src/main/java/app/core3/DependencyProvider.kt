@@ -63,16 +63,16 @@ class DependencyProvider(
       // Group 0 covers indices 0–21: data sources, DAOs, the database and services. An index
       // outside that range throws AssertionError carrying the index instead of returning null.
       0 -> when (index) {
-        // Delegates to the module's provider1 (VaultManagerImpl), whereas index 1 constructs a
+        // Delegates to the module's vaultManagerImplProvider, whereas index 1 constructs a
         // VaultManagerImpl from its five dependencies.
-        0 -> return module.provider1.get() as VaultManagerImpl
+        0 -> return module.vaultManagerImplProvider.get() as VaultManagerImpl
         1 -> {
           val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
           Preconditions.checkNotNullFromProvides(context)
-          val userDataSourceHolder = module.provider2.get() as UserDataSourceHolder
-          val profileStore = module.provider4.get() as ProfileStore
-          val authRemoteDataSource = module.provider5.get() as AuthRemoteDataSource
-          val keyManager = module.provider3.get() as KeyManager
+          val userDataSourceHolder = module.userDataSourceHolderProvider.get() as UserDataSourceHolder
+          val profileStore = module.profileStoreProvider.get() as ProfileStore
+          val authRemoteDataSource = module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource
+          val keyManager = module.keyManagerProvider.get() as KeyManager
           // Every dependency is fetched through a module provider before the constructor runs, so
           // each is resolved first, in the order listed.
           return VaultManagerImpl(context, userDataSourceHolder, profileStore, authRemoteDataSource, keyManager)
@@ -80,11 +80,11 @@ class DependencyProvider(
         2 -> {
           val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
           Preconditions.checkNotNullFromProvides(context)
-          val keyManager = module.provider3.get() as KeyManager
+          val keyManager = module.keyManagerProvider.get() as KeyManager
           return UserDataSourceHolder(context, keyManager)
         }
         // KeyManager takes no arguments; indices 1, 2, 7 and 11 each obtain one through
-        // provider3.
+        // keyManagerProvider.
         3 -> return KeyManager()
         4 -> {
           val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
@@ -92,26 +92,26 @@ class DependencyProvider(
           return ProfileStore(context)
         }
         5 -> {
-          val authSdkSource = module.provider6.get() as AuthSdkSource
+          val authSdkSource = module.authSdkSourceProvider.get() as AuthSdkSource
           return AuthRemoteDataSourceImpl(authSdkSource)
         }
         6 -> return AuthSdkSource()
         7 -> {
           val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
           Preconditions.checkNotNullFromProvides(context)
-          val keyManager = module.provider3.get() as KeyManager
+          val keyManager = module.keyManagerProvider.get() as KeyManager
           return LocalDiaryRepository(context, keyManager)
         }
         8 -> return RemoteDiaryRepository()
         9 -> {
-          val moodTagDao = module.provider10.get() as MoodTagDao
-          val diaryDao = module.provider12.get() as DiaryDao
+          val moodTagDao = module.moodTagDaoProvider.get() as MoodTagDao
+          val diaryDao = module.diaryDaoProvider.get() as DiaryDao
           return MoodTagRepository(moodTagDao, diaryDao)
         }
         10 -> {
           // DAOs are not built here; they are read off the VaultDatabase returned by
-          // provider11. Indices 12, 13 and 20 follow the same pattern.
-          val database = module.provider11.get() as VaultDatabase
+          // vaultDatabaseProvider. Indices 12, 13 and 20 follow the same pattern.
+          val database = module.vaultDatabaseProvider.get() as VaultDatabase
           val dao = database.moodTagDao()
           Preconditions.checkNotNullFromProvides(dao)
           return dao
@@ -119,26 +119,26 @@ class DependencyProvider(
         11 -> {
           val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule) as BaseApplication
           Preconditions.checkNotNullFromProvides(context)
-          val keyManager = module.provider3.get() as KeyManager
+          val keyManager = module.keyManagerProvider.get() as KeyManager
           // The database is obtained through getInstance with the KeyManager, unlike the other
           // entries, which call constructors directly.
           return VaultDatabase.getInstance(context, keyManager)
         }
         12 -> {
-          val database = module.provider11.get() as VaultDatabase
+          val database = module.vaultDatabaseProvider.get() as VaultDatabase
           val dao = database.diaryDao()
           Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         13 -> {
-          val database = module.provider11.get() as VaultDatabase
+          val database = module.vaultDatabaseProvider.get() as VaultDatabase
           val dao = database.chatDao()
           Preconditions.checkNotNullFromProvides(dao)
           return dao
         }
         14 -> return LocalTopicRepositoryImpl()
         15 -> {
-          val chatDao = module.provider13.get() as ChatDao
+          val chatDao = module.chatDaoProvider.get() as ChatDao
           return ChatRepository(chatDao)
         }
         16 -> {
@@ -147,23 +147,23 @@ class DependencyProvider(
           return TtsEngineImpl(context)
         }
         17 -> {
-          module.provider18.get() as FileVaultItemStore
-          module.provider20.get() as VaultItemMetaDao
+          module.fileVaultItemStoreProvider.get() as FileVaultItemStore
+          module.vaultItemMetaDaoProvider.get() as VaultItemMetaDao
           val repository = VaultItemRepository()
           LinkedHashMap<Any, Any>()
           return repository
         }
         18 -> {
           Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))
-          module.provider19.get() as VaultCryptoService
+          module.vaultCryptoServiceProvider.get() as VaultCryptoService
           return FileVaultItemStore()
         }
         19 -> {
-          module.provider0.get() as PrivacyManager
+          module.privacyManagerProvider.get() as PrivacyManager
           return VaultCryptoService()
         }
         20 -> {
-          val database = module.provider11.get() as VaultDatabase
+          val database = module.vaultDatabaseProvider.get() as VaultDatabase
           val dao = database.vaultItemMetaDao()
           Preconditions.checkNotNullFromProvides(dao)
           return dao
@@ -177,45 +177,45 @@ class DependencyProvider(
       // A new ViewModel is constructed on every call, with its dependencies pulled from the module
       // providers at that moment.
       1 -> return CalendarViewModel(
-        module.provider7.get() as LocalDiaryRepository,
-        module.provider8.get() as RemoteDiaryRepository,
-        module.provider9.get() as MoodTagRepository
+        module.localDiaryRepositoryProvider.get() as LocalDiaryRepository,
+        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository,
+        module.moodTagRepositoryProvider.get() as MoodTagRepository
       )
-      2 -> return CompleteRegistrationViewModel(module.provider0.get() as PrivacyManager)
+      2 -> return CompleteRegistrationViewModel(module.privacyManagerProvider.get() as PrivacyManager)
       3 -> return DiaryViewModel(
-        module.provider12.get() as DiaryDao,
-        module.provider13.get() as ChatDao,
-        module.provider8.get() as RemoteDiaryRepository
+        module.diaryDaoProvider.get() as DiaryDao,
+        module.chatDaoProvider.get() as ChatDao,
+        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository
       )
-      4 -> return EditDiaryViewModel(module.provider7.get() as LocalDiaryRepository)
+      4 -> return EditDiaryViewModel(module.localDiaryRepositoryProvider.get() as LocalDiaryRepository)
       7 -> return GeneratorViewModel(
-        module.provider7.get() as LocalDiaryRepository,
-        module.provider8.get() as RemoteDiaryRepository
+        module.localDiaryRepositoryProvider.get() as LocalDiaryRepository,
+        module.remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository
       )
       // TopicRepository and TtsEngine are cast to their interfaces, so any implementation those
       // providers return is accepted.
       8 -> return HomeChatViewModel(
-        module.provider0.get() as PrivacyManager,
-        module.provider14.get() as TopicRepository,
-        module.provider15.get() as ChatRepository,
-        module.provider16.get() as TtsEngine
+        module.privacyManagerProvider.get() as PrivacyManager,
+        module.topicRepositoryProvider.get() as TopicRepository,
+        module.chatRepositoryProvider.get() as ChatRepository,
+        module.ttsEngineProvider.get() as TtsEngine
       )
       9 -> return HomeVaultNavBarViewModel()
       10 -> return HomeVaultViewModel(
-        module.provider0.get() as PrivacyManager,
-        module.provider17.get() as VaultItemIndex,
-        module.provider20.get() as VaultItemMetaDao
+        module.privacyManagerProvider.get() as PrivacyManager,
+        module.vaultItemRepositoryProvider.get() as VaultItemIndex,
+        module.vaultItemMetaDaoProvider.get() as VaultItemMetaDao
       )
-      11 -> return LoginViewModel(module.provider0.get() as PrivacyManager)
-      12 -> return MoodTagManagementViewModel(module.provider9.get() as MoodTagRepository)
-      13 -> return RegistrationViewModel(module.provider0.get() as PrivacyManager)
+      11 -> return LoginViewModel(module.privacyManagerProvider.get() as PrivacyManager)
+      12 -> return MoodTagManagementViewModel(module.moodTagRepositoryProvider.get() as MoodTagRepository)
+      13 -> return RegistrationViewModel(module.privacyManagerProvider.get() as PrivacyManager)
       14 -> return SettingsViewModel(
-        module.provider0.get() as PrivacyManager,
-        module.provider12.get() as DiaryDao,
-        module.provider13.get() as ChatDao,
-        module.provider21.get() as AppConfigRepository
+        module.privacyManagerProvider.get() as PrivacyManager,
+        module.diaryDaoProvider.get() as DiaryDao,
+        module.chatDaoProvider.get() as ChatDao,
+        module.appConfigRepositoryProvider.get() as AppConfigRepository
       )
-      16 -> return UnlockViewModel(module.provider0.get() as PrivacyManager)
+      16 -> return UnlockViewModel(module.privacyManagerProvider.get() as PrivacyManager)
       17 -> return WelcomeViewModel()
       else -> throw AssertionError(index)
       }

@@ -335,7 +335,7 @@ class AppDriver {
         /** The app's graph, as App builds it. */
         fun graph(): SingletonComponent = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponent
 
-        fun privacy(): PrivacyManager = graph().provider0.get() as PrivacyManager
+        fun privacy(): PrivacyManager = graph().privacyManagerProvider.get() as PrivacyManager
 
         /** An account registered through the app's own PrivacyManager, as the registration screen does: unlocked. */
         fun registerAccount(

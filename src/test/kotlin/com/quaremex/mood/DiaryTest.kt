@@ -42,11 +42,11 @@ class DiaryTest {
     }
 
     private fun rows(date: LocalDate = today): List<DiaryEntity> = runBlocking {
-        (AppDriver.graph().provider12.get() as DiaryDao).observeRecentDiaries(100).first().filter { it.date == date.toString() }
+        (AppDriver.graph().diaryDaoProvider.get() as DiaryDao).observeRecentDiaries(100).first().filter { it.date == date.toString() }
     }
 
     private fun serverMonth(): List<DiaryEntity> = runBlocking {
-        (AppDriver.graph().provider8.get() as RemoteDiaryRepository).fetchMonth(YearMonth.from(today))
+        (AppDriver.graph().remoteDiaryRepositoryProvider.get() as RemoteDiaryRepository).fetchMonth(YearMonth.from(today))
     }
 
     private fun slide(app: AppDriver, value: Int) {
@@ -147,7 +147,7 @@ class DiaryTest {
         AppDriver.registerAccount()
         val app = AppDriver().start().wait(2500)
         app.type("说点什么吧…", "老板又让我加班到很晚(String)").click("说给垃圾桶听").wait(3000)
-        val sessionId = runBlocking { (AppDriver.graph().provider13.get() as ChatDao).loadSessions(1, 0) }.single().session_id
+        val sessionId = runBlocking { (AppDriver.graph().chatDaoProvider.get() as ChatDao).loadSessions(1, 0) }.single().session_id
         app.click(app.activity.getString(R.string.home_chat_to_diary)).wait(1500)
         app.click("委屈").scrollTo("今天经历了一些情绪波动...\n\n老板又让我加班到很晚").click("保存").wait(1000)
         val row = rows().single()
@@ -159,7 +159,7 @@ class DiaryTest {
         AppDriver.registerAccount()
         val yesterday = today.minusDays(1).toString()
         runBlocking {
-            (AppDriver.graph().provider12.get() as DiaryDao).upsertDiary(
+            (AppDriver.graph().diaryDaoProvider.get() as DiaryDao).upsertDiary(
                 DiaryEntity("d-1", "", "Markdown", yesterday, "焦虑", 3, "昨天的面试", null, null, null, 1L, 1L))
         }
         val app = AppDriver().start().wait(2500)

@@ -58,7 +58,7 @@ class HomeTest {
         app.type(hint, "今天被老板骂了，好委屈").click(send).wait(3000)
         // Vent is the starting mode; the stand-in answers its first turn with the vent opener.
         assertTrue(app.screen(), app.has("我在，想说什么都可以。"))
-        val dao = AppDriver.graph().provider13.get() as ChatDao
+        val dao = AppDriver.graph().chatDaoProvider.get() as ChatDao
         val session = runBlocking { dao.loadSessions(10, 0) }.single()
         assertEquals("今天被老板骂了，好委...", session.title)
         val saved = runBlocking { dao.loadChatMessages(session.session_id, 10, 0) }.sortedBy { it.createdAtMs }

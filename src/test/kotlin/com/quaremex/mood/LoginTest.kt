@@ -26,7 +26,7 @@ class LoginTest {
 
     @Before fun host() = AppDriver.host()
 
-    private fun store() = AppDriver.graph().provider4.get() as ProfileStore
+    private fun store() = AppDriver.graph().profileStoreProvider.get() as ProfileStore
 
     private fun AppDriver.text(id: Int) = activity.getString(id)
 

@@ -22,7 +22,7 @@ class SettingsBiometricTest {
     @Before fun host() = AppDriver.host()
 
     private fun biometricEnabled() =
-        (AppDriver.graph().provider4.get() as ProfileStore).loadProfile()!!.passport!!.isBiometricEnabled
+        (AppDriver.graph().profileStoreProvider.get() as ProfileStore).loadProfile()!!.passport!!.isBiometricEnabled
 
     @Test fun biometricsTurnOnThroughThePromptAndOff() {
         Shadow.extract<ShadowBiometricManager>(

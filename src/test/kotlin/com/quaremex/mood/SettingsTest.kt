@@ -62,7 +62,7 @@ class SettingsTest {
 
     @Test fun theProfileShowsAndDarkModeSchemeAndVoiceStay() {
         AppDriver.registerAccount(name = "小桶")
-        val dao = AppDriver.graph().provider12.get() as DiaryDao
+        val dao = AppDriver.graph().diaryDaoProvider.get() as DiaryDao
         runBlocking {
             for (d in 0L..1L) {
                 val date = LocalDate.now().minusDays(d).toString()

@@ -29,9 +29,9 @@ class StartTest {
     @Test fun appStartBuildsTheGraphAndAppliesTheSavedDarkMode() {
         val app = RuntimeEnvironment.getApplication() as App
         val graph = app.generatedComponent() as SingletonComponent
-        val privacy = graph.provider0.get() as PrivacyManager
-        assertSame(privacy, graph.provider0.get())
-        assertSame(privacy.keyManager, graph.provider3.get())
+        val privacy = graph.privacyManagerProvider.get() as PrivacyManager
+        assertSame(privacy, graph.privacyManagerProvider.get())
+        assertSame(privacy.keyManager, graph.keyManagerProvider.get())
         // The system is light here: the default is saved and applied.
         assertEquals(false, PrefsStore.getBoolean("dark_mode_enabled", true))
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())

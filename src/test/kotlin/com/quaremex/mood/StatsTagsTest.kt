@@ -31,7 +31,7 @@ class StatsTagsTest {
     /** A diary saved as the diary screen saves it, [daysAgo] days before today. */
     private fun diary(daysAgo: Long, mood: String, intensity: Int, trigger: String?) = runBlocking {
         val date = LocalDate.now().minusDays(daysAgo).toString()
-        (AppDriver.graph().provider7.get() as LocalDiaryRepository).upsertDiary(
+        (AppDriver.graph().localDiaryRepositoryProvider.get() as LocalDiaryRepository).upsertDiary(
             DiaryEntity("d-$daysAgo", "", "Markdown", date, mood, intensity, "今天的事", null, trigger, null, 0L, 0L)
         )
     }
@@ -83,7 +83,7 @@ class StatsTagsTest {
     }
 
     private fun tags() = runBlocking {
-        (AppDriver.graph().provider9.get() as MoodTagRepository).observeTagsWithUsage().first().associateBy { it.tag.name }
+        (AppDriver.graph().moodTagRepositoryProvider.get() as MoodTagRepository).observeTagsWithUsage().first().associateBy { it.tag.name }
     }
 
     @Test fun moodTagScreenCountsUsesAddsTogglesRenamesAndDeletesOrHides() {
@@ -117,7 +117,7 @@ class StatsTagsTest {
     @Test fun tagNamesMustBeFilledAndUniqueAndBuiltInOrUsedTagsAreHiddenNotDeleted() {
         AppDriver.registerAccount()
         diary(0, "常用", 5, null)
-        val repo = AppDriver.graph().provider9.get() as MoodTagRepository
+        val repo = AppDriver.graph().moodTagRepositoryProvider.get() as MoodTagRepository
         fun refused(block: suspend () -> Unit): String? = runBlocking { runCatching { block() }.exceptionOrNull()?.message }
         runBlocking {
             repo.ensureDefaults()

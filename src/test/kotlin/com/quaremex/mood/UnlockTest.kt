@@ -62,7 +62,7 @@ class UnlockTest {
         app.click(app.text(R.string.restart_text_button_settings)).until { ShadowBiometricSensor.isShowing() }
         ShadowBiometricSensor.touch()
         app.until { app.activity is MainActivity }
-        val store = AppDriver.graph().provider4.get() as ProfileStore
+        val store = AppDriver.graph().profileStoreProvider.get() as ProfileStore
         assertTrue(store.loadProfile()!!.passport!!.isBiometricEnabled)
 
         // Locked again, the app is opened anew: the sensor unlocks it with the MEK kept in the passport.
