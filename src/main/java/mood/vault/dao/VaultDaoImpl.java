@@ -46,14 +46,14 @@ public final class VaultDaoImpl implements DiaryDao {
     public Flow<DiaryEntity> observeDiaryByDate(String date) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diary_entries WHERE date = ? ORDER BY updated_at DESC LIMIT 1", 1);
         statement.bindString(1, date);
-        return (Flow) CoroutinesRoom.createFlow(this.__db, false, new String[]{"diary_entries"}, new QueryCallable2(this, statement, 1));
+        return (Flow) CoroutinesRoom.createFlow(this.__db, false, new String[]{"diary_entries"}, new DiaryQueryCallable(this, statement, 1));
     }
 
     @Override
     public Flow<List<DiaryEntity>> observeRecentDiaries(int limit) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM diary_entries ORDER BY date DESC, updated_at DESC LIMIT ?", 1);
         statement.bindLong(1, limit);
-        return (Flow) CoroutinesRoom.createFlow(this.__db, false, new String[]{"diary_entries"}, new QueryCallable2(this, statement, 2));
+        return (Flow) CoroutinesRoom.createFlow(this.__db, false, new String[]{"diary_entries"}, new DiaryQueryCallable(this, statement, 2));
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class VaultDaoImpl implements DiaryDao {
     @Override
     public Object countDiaries(Continuation continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM diary_entries", 0);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryCallable2(this, statement, 4), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new DiaryQueryCallable(this, statement, 4), continuation);
     }
 
     @Override
     public Object diaryDates(Continuation continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT date FROM diary_entries ORDER BY date DESC", 0);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryCallable2(this, statement, 6), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new DiaryQueryCallable(this, statement, 6), continuation);
     }
 }

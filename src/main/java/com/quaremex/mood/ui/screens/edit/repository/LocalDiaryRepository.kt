@@ -8,7 +8,7 @@ import auth.KeyManager
 import com.zaldefen.core.vault.db.VaultDatabase
 import com.zaldefen.core.vault.db.entity.DiaryEntity
 import mood.vault.dao.DiaryDao
-import mood.vault.dao.QueryCallable2
+import mood.vault.dao.DiaryQueryCallable
 import mood.vault.dao.VaultDaoImpl
 import mood.vault.dao.WriteCallable
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class LocalDiaryRepository(
         val dao = diaryDao as VaultDaoImpl
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM diary_entries WHERE diary_id = ?", 1)
         statement.bindString(1, diaryId)
-        CoroutinesRoom.execute(dao.__db, false, CancellationSignal(), QueryCallable2(dao, statement, 0)) as DiaryEntity?
+        CoroutinesRoom.execute(dao.__db, false, CancellationSignal(), DiaryQueryCallable(dao, statement, 0)) as DiaryEntity?
     }
 
     suspend fun upsertDiary(entity: DiaryEntity) {
@@ -66,6 +66,6 @@ class LocalDiaryRepository(
         statement.bindString(2, endDate)
         // Not wrapped in withContext; the statement is built and bound on the caller's thread.
         @Suppress("UNCHECKED_CAST")
-        return CoroutinesRoom.createFlow(dao.__db, false, arrayOf("diary_entries"), QueryCallable2(dao, statement, 3)) as Flow<List<DiaryEntity>>
+        return CoroutinesRoom.createFlow(dao.__db, false, arrayOf("diary_entries"), DiaryQueryCallable(dao, statement, 3)) as Flow<List<DiaryEntity>>
     }
 }

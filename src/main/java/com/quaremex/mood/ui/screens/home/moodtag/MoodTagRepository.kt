@@ -20,7 +20,7 @@ import mood.vault.dao.MoodTagDao
 import mood.vault.dao.MoodTagDaoImpl
 import mood.vault.dao.MoodTagQueryCallable
 import mood.vault.dao.MoodTagWriteCallable
-import mood.vault.dao.QueryCallable2
+import mood.vault.dao.DiaryQueryCallable
 import mood.vault.dao.ValueCount
 import mood.vault.dao.VaultDaoImpl
 import mood.vault.dao.WriteCallable
@@ -50,7 +50,7 @@ class MoodTagRepository(
             "SELECT mood_tag, COUNT(*) as count FROM diary_entries GROUP BY mood_tag ORDER BY count DESC",
             0
         )
-        val countsFlow = CoroutinesRoom.createFlow(diaryDaoImpl.db, false, arrayOf("diary_entries"), QueryCallable2(diaryDaoImpl, countsQuery, 5) as Callable<List<ValueCount>>)
+        val countsFlow = CoroutinesRoom.createFlow(diaryDaoImpl.db, false, arrayOf("diary_entries"), DiaryQueryCallable(diaryDaoImpl, countsQuery, 5) as Callable<List<ValueCount>>)
         // Emits only once both flows have emitted, then again whenever either table changes.
         return combine(
             tagsFlow,

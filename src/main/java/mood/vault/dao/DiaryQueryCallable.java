@@ -15,13 +15,13 @@ import java.util.concurrent.Callable;
  * Variants 0, 4 and the default release the statement at the end of call(). Variants 1, 2, 3 and 5
  * keep it so call() can run again with the same bindings; finalize() releases those.
  */
-public final class QueryCallable2 implements Callable<Object> {
+public final class DiaryQueryCallable implements Callable<Object> {
     // Selects which query result mapping call() performs.
     public final int variant;
     public final VaultDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public QueryCallable2(VaultDaoImpl dao, RoomSQLiteQuery statement, int variant) {
+    public DiaryQueryCallable(VaultDaoImpl dao, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;
