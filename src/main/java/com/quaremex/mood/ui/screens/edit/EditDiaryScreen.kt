@@ -244,7 +244,7 @@ fun EditDiaryScreen(
                             modifier = Modifier.fillMaxSize(),
                             textStyle = MoodTypography.headlineSmall.copy(color = MoodTheme.colorScheme.text.primary),
                             cursorBrush = SolidColor(MoodTheme.colorScheme.text.secondary),
-                            decorator = EditDiaryScreen15Decoration(contentState)
+                            decorator = ContentHintDecorator(contentState)
                         )
                     }
                 }
@@ -293,7 +293,7 @@ private fun EditTopBar(
             textStyle = MoodTypography.headlineSmall.copy(color = MoodTheme.actionContentColor()),
             lineLimits = TextFieldLineLimits.SingleLine,
             cursorBrush = SolidColor(MoodTheme.actionContentColor()),
-            decorator = EditTopBar11(titleState)
+            decorator = TitleHintDecorator(titleState)
         )
         IconButton(onClick = onSave) {
             Icon(Icons.Filled.Check, contentDescription = "保存")

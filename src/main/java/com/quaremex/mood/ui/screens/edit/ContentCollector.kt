@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 
-private class EditDiaryScreen5(
+private class ContentCollector(
     private val contentState: TextFieldState,
     private val viewModel: EditDiaryViewModel,
 ) {

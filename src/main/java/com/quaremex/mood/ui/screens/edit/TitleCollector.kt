@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 
-private class EditDiaryScreen4(
+private class TitleCollector(
     private val titleState: TextFieldState,
     private val viewModel: EditDiaryViewModel,
 ) {

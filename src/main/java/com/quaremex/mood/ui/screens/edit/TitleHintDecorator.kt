@@ -13,7 +13,7 @@ import com.quaremex.mood.ui.theme.MoodTheme
 /**
  * 自定义标题装饰器
  */
-internal class EditTopBar11(
+internal class TitleHintDecorator(
     private val titleState: TextFieldState
 ) : TextFieldDecorator {
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.quaremex.mood.components.appbar.model.EditDiaryTopAppBar
 
-private class EditDiaryScreen13(
+private class EditDiaryTopBarSlot(
     private val titleState: TextFieldState,
     private val showExitDialog: MutableState<Boolean>,
     private val viewModel: EditDiaryViewModel,

@@ -10,7 +10,7 @@ import com.quaremex.mood.ui.theme.MoodTheme
 /**
  * 占位提示
  * */
-internal class EditDiaryScreen15Decoration(
+internal class ContentHintDecorator(
     private val contentState: TextFieldState
 ) : TextFieldDecorator {
     @Composable

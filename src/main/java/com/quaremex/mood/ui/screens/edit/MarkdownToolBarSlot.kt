@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextRange
 
-private class EditDiaryScreen14(
+private class MarkdownToolBarSlot(
     private val contentState: TextFieldState,
     private val stateDelegate: State<EditDiaryState>,
     private val viewModel: EditDiaryViewModel,
