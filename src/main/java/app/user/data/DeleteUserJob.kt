@@ -1,7 +1,7 @@
 package app.user.data
 
 import androidx.room.CoroutinesRoom
-import app.error.CameraException
+import app.error.StorageException
 import crypto.kdf.PrefsStore
 import mood.vault.dao.UserDaoImpl
 import mood.vault.dao.WriteCallable
@@ -18,7 +18,7 @@ class DeleteUserJob(
             // The flag is cleared only after the delete returns; on failure it stays unchanged.
             PrefsStore.putBoolean("is_registered", false)
         } catch (e: Exception) {
-            throw CameraException("删除用户失败", e)
+            throw StorageException("删除用户失败", e)
         }
     }
 }

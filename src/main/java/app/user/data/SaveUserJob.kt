@@ -1,7 +1,7 @@
 package app.user.data
 
 import androidx.room.CoroutinesRoom
-import app.error.CameraException
+import app.error.StorageException
 import com.zaldefen.core.vault.db.entity.UserEntity
 import crypto.kdf.PrefsStore
 import mood.vault.dao.UserDaoImpl
@@ -18,7 +18,7 @@ class SaveUserJob(
             // The flag is set only after the write returns; on failure it stays unchanged.
             PrefsStore.putBoolean("is_registered", true)
         } catch (e: Exception) {
-            throw CameraException("保存用户失败", e)
+            throw StorageException("保存用户失败", e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.vault.profile
 
-import camera.CameraException
+import app.error.StorageException
 
 /**
  * 清空当前用户配置（加密存储）
@@ -19,6 +19,6 @@ suspend fun clearUserProfile(
             store.prefs.edit().remove("user_profile").apply()
         }
     } catch (e: Exception) {
-        throw CameraException("删除配置文件失败", e)
+        throw StorageException("删除配置文件失败", e)
     }
 }

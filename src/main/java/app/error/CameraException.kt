@@ -1,4 +1,0 @@
-package app.error
-
-/** An exception carrying a message and its cause. */
-class CameraException(message: String, cause: Throwable?) : Exception(message, cause)
