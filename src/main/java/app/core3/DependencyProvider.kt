@@ -21,7 +21,6 @@ import com.quaremex.mood.ui.screens.home.moodtag.MoodTagRepository
 import com.quaremex.mood.ui.screens.home.navbar.HomeVaultNavBarViewModel
 import com.quaremex.mood.ui.screens.home.settings.SettingsViewModel
 import com.zaldefen.core.vault.db.VaultDatabase
-import java.util.LinkedHashMap
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -149,9 +148,7 @@ class DependencyProvider(
         17 -> {
           module.fileVaultItemStoreProvider.get() as FileVaultItemStore
           module.vaultItemMetaDaoProvider.get() as VaultItemMetaDao
-          val repository = VaultItemRepository()
-          LinkedHashMap<Any, Any>()
-          return repository
+          return VaultItemRepository()
         }
         18 -> {
           Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextModule))

@@ -28,9 +28,7 @@ public final class MoodBinDesignAction implements Function0 {
             case 0:
                 return invokeSelectionCallback(this.onSelected, this.value);
             default:
-                Function1 function1 = this.onSelected;
-                int intValue = ((Integer) this.value).intValue();
-                function1.invoke(Integer.valueOf(intValue));
+                this.onSelected.invoke(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
         }
     }
