@@ -1,6 +1,7 @@
 package app.core3;
 
 import android.app.Application;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModelStore;
@@ -42,25 +43,25 @@ public abstract class BaseApplication extends Application
       // platform and library setup begins.
       super.onCreate();
       AppContextHolder.application = this;
-      String str = MMKV.initialize(this);
-      Log.d("MMKVUtil", "MMKV root dir: " + str);
+      String rootDir = MMKV.initialize(this);
+      Log.d("MMKVUtil", "MMKV root dir: " + rootDir);
       LogConfig.enabled = false;
       LogUtils.Companion.setLog(false);
       this.registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
-      boolean var2;
-      // Mask 48 with value 32 selects the system night-mode flag. It only supplies the default; a
-      // stored dark_mode_enabled value takes precedence.
-      if((this.getResources().getConfiguration().uiMode & 48) == 32) {
-         var2 = true;
+      boolean darkMode;
+      // The system night-mode flag only supplies the default; a stored dark_mode_enabled value takes
+      // precedence.
+      if((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+         darkMode = true;
       } else {
-         var2 = false;
+         darkMode = false;
       }
 
-      var2 = PrefsStore.INSTANCE.getBoolean("dark_mode_enabled", var2);
+      darkMode = PrefsStore.INSTANCE.getBoolean("dark_mode_enabled", darkMode);
       // The resolved value is written back, so the first launch pins the system default as the
       // stored preference.
-      PrefsStore.INSTANCE.putBoolean("dark_mode_enabled", var2);
-      AppCompatDelegate.setDefaultNightMode(var2 ? 2 : 1);
+      PrefsStore.INSTANCE.putBoolean("dark_mode_enabled", darkMode);
+      AppCompatDelegate.setDefaultNightMode(darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
    }
 
    @Override
