@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MoodBinDesignAction implements Function0 {
 
-    // Selects which branch invoke() runs.
+    // The lambda's id in its group; invoke() runs the same callback for every id.
     public final int id;
     public final Function1 onSelected;
     public final int value;
@@ -22,19 +22,12 @@ public final class MoodBinDesignAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 goes through invokeSelectionCallback. Any other id calls onSelected directly with
-        // the boxed value and returns Unit.
+        // Every id, 0 included, hands the boxed value to onSelected and returns Unit.
         switch (this.id) {
             case 0:
-                return invokeSelectionCallback(this.onSelected, this.value);
             default:
                 this.onSelected.invoke(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
         }
-    }
-
-    private static Object invokeSelectionCallback(Function1 onSelected, int value) {
-        onSelected.invoke(Integer.valueOf(value));
-        return Unit.INSTANCE;
     }
 }
