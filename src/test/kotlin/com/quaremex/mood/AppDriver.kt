@@ -170,7 +170,8 @@ class AppDriver {
         }.map { window to it }
     }
 
-    private fun SemanticsNode.texts(): List<String> =
+    /** The node's texts, content descriptions and edited text. */
+    fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text))

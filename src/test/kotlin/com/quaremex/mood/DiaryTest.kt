@@ -2,7 +2,6 @@ package com.quaremex.mood
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quaremex.mood.ui.activity.MainActivity
 import com.quaremex.mood.ui.screens.home.diary.RemoteDiaryRepository
@@ -84,8 +83,7 @@ class DiaryTest {
         app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了，很轻松").scrollTo("生成复盘")
         // The previous day is tapped before the review comes back: both taps reach the view model first.
         for (text in listOf("生成复盘", "前一天")) app.nodes().first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            n.config.getOrNull(SemanticsActions.OnClick) != null && text in app.run { n.texts() }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         app.wait(1500)
         assertTrue(rows(today.minusDays(1)).isEmpty())
