@@ -90,6 +90,16 @@ class DiaryTest {
         assertEquals(listOf("开心", "终于考完试了，很轻松"), rows().single().let { listOf(it.mood_tag, it.content) })
     }
 
+    @Test fun aDoubleTapOnTheCalendarPageSaveKeepsOneRowForTheDay() {
+        val app = diaryTab()
+        app.click("开心")
+        app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了").scrollTo("保存日记")
+        val save = app.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "保存日记" in app.run { n.texts() } }
+        repeat(2) { save.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.wait(1500)
+        assertEquals("终于考完试了", rows().single().content)
+    }
+
     @Test fun saveNeedsMoodAndContentAndTheDayMovesBothWays() {
         val app = diaryTab()
         app.scrollTo("写下你的感受…").type("写下你的感受…", "只有正文").scrollTo("保存日记").click("保存日记").wait(500)
@@ -121,6 +131,17 @@ class DiaryTest {
         assertEquals(listOf("周末", 7), listOf(row.title, row.content.length))
         assertTrue(row.content, row.content.contains("去公园散步") && row.content.contains("**"))
         assertTrue(app.screen(), app.has("周末"))
+    }
+
+    @Test fun aDoubleTapOnSaveWritesANewDiaryOnce() {
+        val app = diaryTab()
+        app.scrollTo("写新日记").click("写新日记").wait(1000)
+        app.type("开始记录今天的心情吧...", "去公园散步")
+        // The second tap reaches the view model before the first save is written.
+        val save = app.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "保存" in app.run { n.texts() } }
+        repeat(2) { save.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.wait(1000)
+        assertEquals("去公园散步", rows().single().content)
     }
 
     @Test fun reopeningKeepsOneRowWithItsMoodAndDiscardingSavesNothing() {

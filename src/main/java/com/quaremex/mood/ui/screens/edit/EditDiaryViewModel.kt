@@ -68,6 +68,9 @@ class EditDiaryViewModel(
                 // text.
                 val isNew = entryId == null
                 val id = entryId ?: UUID.randomUUID().toString()
+                // Set before the write, so later saves (one tapped while this one is still writing
+                // too) update this entry instead of adding another one.
+                entryId = id
                 // dayKey is encoded as yyyyMMdd
                 val date = LocalDate.of(dayKey / 10000, dayKey % 10000 / 100, dayKey % 100)
                 // One timestamp serves both fields, so a new entry's creation and update times
@@ -88,8 +91,6 @@ class EditDiaryViewModel(
                     currentTimeMillis
                 )
                 diaryRepository.upsertDiary(entity)
-                // Later saves update this entry instead of adding another one.
-                entryId = id
                 originalCreatedAt = entity.created_at
                 existingEntry = entity
                 mutableStateFlow.value = state.copy(isSaving = false)

@@ -236,6 +236,8 @@ class CalendarViewModel(
     }
 
     private fun handleSaveSelectedDiary() {
+        // A tap while a save runs would write a new day's diary a second time, under another id.
+        if (state.isSaving) return
         if (state.draftMoodTag.isBlank() || state.draftContent.isBlank()) {
             viewModelScope.launch {
                 sendEvent(CalendarEvent.ShowSnackbar("请选择心情并写下感受"))
