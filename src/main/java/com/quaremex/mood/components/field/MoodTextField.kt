@@ -13,12 +13,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -121,14 +123,14 @@ fun MoodTextField(
             }
         }
     }
-    // Remembered once, so displayValue only seeds the first value; later text always comes from
-    // value.
+    // Remembered once; its text is replaced below, so only its selection and composition are kept.
     var textFieldValueState by remember {
         mutableStateOf(TextFieldValue(text = displayValue))
     }
-    // The caller's value always supplies the text, while selection and composition come from local
-    // state. The TextFieldValue constructor clamps both ranges to the new text length.
-    val textFieldValue = textFieldValueState.copy(text = value)
+    // The caller's value (wrapped when wrapText is set) supplies the text, while selection and
+    // composition come from local state. The TextFieldValue constructor clamps both ranges to the new
+    // text length.
+    val textFieldValue = textFieldValueState.copy(text = displayValue)
     // Runs after composition commits. It writes back only when clamping changed a range, for
     // example after the caller shortened value, so the stored cursor never points past the text.
     SideEffect {
@@ -152,7 +154,7 @@ fun MoodTextField(
 
     // Reset whenever value changes from outside. It is compared below so that moving the cursor or
     // changing the composition alone never reports a change to the caller.
-    var lastTextValue by remember(value) { mutableStateOf(value) }
+    var lastTextValue by remember(displayValue) { mutableStateOf(displayValue) }
 
     CompositionLocalProvider(LocalTextToolbar provides textToolbar) {
         var hasFocused by remember { mutableStateOf(false) }
@@ -281,6 +283,14 @@ fun MoodTextField(
                     colors = colors,
                 )
             }
+            ExposedDropdownMenu(expanded = showSuggestions, onDismissRequest = { hasFocused = false }) {
+                suggestions.forEach { suggestion ->
+                    DropdownMenuItem(text = { Text(suggestion) }, onClick = { onValueChange(suggestion) })
+                }
+            }
         }
+    }
+    if (autoFocus) {
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
     }
 }

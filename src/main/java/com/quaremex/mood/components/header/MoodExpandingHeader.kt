@@ -106,9 +106,9 @@ fun MoodExpandingHeader(
         if (showIcon) {
             val rotation by animateFloatAsState(
                 targetValue = if (expanded) {
-                    ANIMATION_ROTATION_COLLAPSED
-                } else {
                     ANIMATION_ROTATION_EXPANDED
+                } else {
+                    ANIMATION_ROTATION_COLLAPSED
                 },
                 label = "expanderIconRotationAnimation"
             )

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quaremex.mood.components.appbar.action.iconColor
@@ -26,7 +26,7 @@ import com.quaremex.mood.utils.ext.withTag
 fun MoodGroupItem(
     label: String,
     supportingLabel: String,
-    startIcon: ImageVector,
+    startIcon: Painter,
     onClick: () -> Unit,
     style: CardStyle,
     modifier: Modifier = Modifier,
@@ -49,7 +49,7 @@ fun MoodGroupItem(
         // meaning. defaultMinSize comes before size, so its 36dp minimum height can override the
         // 24dp height.
         Icon(
-            imageVector = startIcon,
+            painter = startIcon,
             contentDescription = null,
             modifier = Modifier.defaultMinSize(minHeight = 36.dp).withTag(tag).size(24.dp),
             tint = MoodTheme.iconColor(),
