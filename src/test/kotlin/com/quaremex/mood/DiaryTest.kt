@@ -54,6 +54,11 @@ class DiaryTest {
         app.wait(200)
     }
 
+    /** Calls the click of the node with [text] at once, as a tap does before the app has had time to answer the last one. */
+    private fun clickNow(app: AppDriver, text: String) = app.nodes().first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && text in app.run { n.texts() }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test fun calendarPageSavesLocallyAndToTheServerReviewsAndDeletes() {
         val app = diaryTab()
         assertTrue(app.screen(), app.has(today.toString()))
@@ -82,9 +87,7 @@ class DiaryTest {
         app.click("开心")
         app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了，很轻松").scrollTo("生成复盘")
         // The previous day is tapped before the review comes back: both taps reach the view model first.
-        for (text in listOf("生成复盘", "前一天")) app.nodes().first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && text in app.run { n.texts() }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        for (text in listOf("生成复盘", "前一天")) clickNow(app, text)
         app.wait(1500)
         assertTrue(rows(today.minusDays(1)).isEmpty())
         assertEquals(listOf("开心", "终于考完试了，很轻松"), rows().single().let { listOf(it.mood_tag, it.content) })
@@ -94,8 +97,7 @@ class DiaryTest {
         val app = diaryTab()
         app.click("开心")
         app.scrollTo("写下你的感受…").type("写下你的感受…", "终于考完试了").scrollTo("保存日记")
-        val save = app.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "保存日记" in app.run { n.texts() } }
-        repeat(2) { save.config[SemanticsActions.OnClick].action!!.invoke() }
+        repeat(2) { clickNow(app, "保存日记") }
         app.wait(1500)
         assertEquals("终于考完试了", rows().single().content)
     }
@@ -138,8 +140,7 @@ class DiaryTest {
         app.scrollTo("写新日记").click("写新日记").wait(1000)
         app.type("开始记录今天的心情吧...", "去公园散步")
         // The second tap reaches the view model before the first save is written.
-        val save = app.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "保存" in app.run { n.texts() } }
-        repeat(2) { save.config[SemanticsActions.OnClick].action!!.invoke() }
+        repeat(2) { clickNow(app, "保存") }
         app.wait(1000)
         assertEquals("去公园散步", rows().single().content)
     }
